@@ -1,0 +1,6 @@
+package com.renvoria;
+
+/**
+ * Public class with no fields, methods or constructors declared.
+ */
+public class DataBindingTriggerClass { }

@@ -1,0 +1,8 @@
+package com.renvoria.interfaces
+
+interface ChooseIconListener {
+    /**
+     * The chosen icon arrives as a name string, not a resource ID.
+     */
+    fun onClickedIcon(iconName:String)
+}
