@@ -53,7 +53,7 @@ object DownloadPdf {
         builder.append("<table>")
         builder.append("<tr>")
         builder.append(
-            "<td><img src=\"file:///android_res/drawable/logo.png" + Utils.randomCacheKey() + "\" width=35px/></td>"
+            "<td><img src=\"file://" + logopath + Utils.randomCacheKey() + "\" width=35px/></td>"
         )
         builder.append("<td><span align='center'>Milk Maid Water<br>Tracking App </span></td>")
         builder.append("</tr>")
@@ -79,7 +79,7 @@ object DownloadPdf {
         builder.append("</tr>")
         builder.append("<tr>")
         builder.append("<td>" + context.getString(R.string.track_item) + " :</td>")
-        builder.append("<td>" + itemTable.getItemName() + "</td>")
+        builder.append("<td>" + itemTable.itemName + "</td>")
         builder.append("</tr>")
         builder.append("<tr>")
         builder.append("<td>" + context.getString(R.string.entry) + " :</td>")
@@ -100,10 +100,10 @@ object DownloadPdf {
         // Amount mode takes precedence over quantity mode, and status is the fallback. This order
         // must match the per-row choice below and the footer choice, or the column header will not
         // describe its values.
-        if (itemTable.getTrackAmtStatus() != null && itemTable.getTrackAmtStatus() == 1) {
+        if (itemTable.trackAmtStatus != null && itemTable.trackAmtStatus == 1) {
             builder.append("<th align='left'>" + context.getString(R.string.amount) + "</th>")
         } else {
-            if (itemTable.getTrackQtyStatus() != null && itemTable.getTrackQtyStatus() == 1) {
+            if (itemTable.trackQtyStatus != null && itemTable.trackQtyStatus == 1) {
                 builder.append("<th align='left'>" + context.getString(R.string.quantity) + "</th>")
             } else {
                 builder.append( "<th align='left'>" + context.getString(R.string.status) + "</th>")
@@ -117,19 +117,19 @@ object DownloadPdf {
             val entryTable = list[i]
             // Every entry must have non-null remarks. This throws NullPointerException before its
             // row is written, so one null aborts the whole report.
-            entryTable.getRemarks()!!
+            entryTable.remarks!!
             // A row with a null or empty trackItem is a day without an entry. It shows the "not
             // exist" text whatever mode is active.
             finalStatus = if (entryTable.trackItem.isNullOrEmpty()) {
                 context.getString(R.string.entry_not_exist)
             } else {
-                if (itemTable.getTrackAmtStatus() != null && itemTable.getTrackAmtStatus() == 1) {
-                    entryTable.getAmount().toString()
+                if (itemTable.trackAmtStatus != null && itemTable.trackAmtStatus == 1) {
+                    entryTable.amount.toString()
                 } else {
-                    if (itemTable.getTrackQtyStatus() != null && itemTable.getTrackQtyStatus() == 1) {
-                        entryTable.getQuantity().toString()
+                    if (itemTable.trackQtyStatus != null && itemTable.trackQtyStatus == 1) {
+                        entryTable.quantity.toString()
                     } else {
-                        if (entryTable.getActionStatus() != null && entryTable.getActionStatus() == 1) {
+                        if (entryTable.actionStatus != null && entryTable.actionStatus == 1) {
                             context.getString(R.string.yes)
                         } else {
                             context.getString(R.string.no)
@@ -143,37 +143,37 @@ object DownloadPdf {
             } else {
                 builder.append("<tr>")
             }
-            builder.append("<td>" + entryTable.getTimeFormatYear() + "</td>")
+            builder.append("<td>" + entryTable.timeFormatYear + "</td>")
             builder.append("<td>" + finalStatus + "</td>")
             // The advance amount is truncated to an integer, so 12.9 shows as 12. Null, zero and
             // negative values all leave the paid cell empty.
-            val amount = entryTable.getAdvanceAmount()?.toInt() ?: 0
+            val amount = entryTable.advanceAmount?.toInt() ?: 0
             if (amount > 0) {
                 builder.append("<td>" + amount + "</td>")
             } else {
                 builder.append("<td></td>")
             }
-            builder.append("<td>" + entryTable.getRemarks() + "</td>")
+            builder.append("<td>" + entryTable.remarks + "</td>")
             builder.append("</tr>")
         }
         builder.append("<tr style='background-color: rgb(239, 239, 239);'>")
-        if (itemTable.getTrackAmtStatus() != null && itemTable.getTrackAmtStatus() == 1) {
+        if (itemTable.trackAmtStatus != null && itemTable.trackAmtStatus == 1) {
             // A colspan of 4 spans the Date, value, paid and remarks columns.
             builder.append(
                 "<td colspan='4' >" + "<span style='font-weight:bold;'>" + context.getString(
                     R.string.entry_details_price,
                     daysCount.toString(),
                     trackItem,
-                    Utils.getCurrencySymbol(context, itemTable.getTrackAmt()),
+                    Utils.getCurrencySymbol(context, itemTable.trackAmt),
                     totalAmt.toString()
                 ) + "</span>" + "</td>"
             )
         } else {
-            if (itemTable.getTrackQtyStatus() != null && itemTable.getTrackQtyStatus() == 1) {
+            if (itemTable.trackQtyStatus != null && itemTable.trackQtyStatus == 1) {
                 builder.append( "<td colspan='4'>" + "<span style='font-weight:bold;'>" + context.getString(
                         R.string.entry_details_quantity,
                         totalQty.toString(),
-                        itemTable.getTrackQty(),
+                        itemTable.trackQty,
                         trackItem,
                         daysCount.toString()
                     ) + "</span>" + "</td>"
@@ -282,18 +282,18 @@ object DownloadPdf {
         val stringBuilder = java.lang.StringBuilder()
         for (i in list.indices) {
             // As in createHTML, a null remark throws here and stops the whole message.
-            list[i].getRemarks()!!
+            list[i].remarks!!
             val finalStatus: String = if (list[i].trackItem.isNullOrEmpty()) {
                 // U+274C is appended so days without an entry stand out in the chat text.
                 context.resources.getString(R.string.entry_not_exist) + "\u274c"
             } else {
-                if (itemTable.getTrackAmtStatus() != null && itemTable.getTrackAmtStatus() == 1) {
+                if (itemTable.trackAmtStatus != null && itemTable.trackAmtStatus == 1) {
                     list[i].amount.toString()
                 } else {
-                    if (itemTable.getTrackQtyStatus() != null && itemTable.getTrackQtyStatus() == 1) {
+                    if (itemTable.trackQtyStatus != null && itemTable.trackQtyStatus == 1) {
                         list[i].quantity.toString()
                     } else {
-                        if (list[i].getActionStatus() != null && list[i].getActionStatus() == 1) {
+                        if (list[i].actionStatus != null && list[i].actionStatus == 1) {
                             context.resources.getString(R.string.yes)
                         } else {
                             context.resources.getString(R.string.no)
@@ -301,7 +301,7 @@ object DownloadPdf {
                     }
                 }
             }
-            val amount = list[i].getAdvanceAmount()?.toInt() ?: 0
+            val amount = list[i].advanceAmount?.toInt() ?: 0
             val remarks: String = if (amount > 0) {
                 " (" + context.getString(R.string.paid) + ": " + amount + ")"
             } else {
@@ -310,23 +310,23 @@ object DownloadPdf {
             stringBuilder.append(list[i].timeStampFormat + " =>  " + finalStatus + remarks + "\n")
         }
         stringBuilder.append("-----------------------------------\n")
-        if (itemTable.getTrackAmtStatus() != null && itemTable.getTrackAmtStatus() == 1) {
+        if (itemTable.trackAmtStatus != null && itemTable.trackAmtStatus == 1) {
             stringBuilder.append(
                 context.resources.getString(
                     R.string.entry_details_price,
                     daysCount.toString(),
                     trackItem,
-                    Utils.getCurrencySymbol(context, itemTable.getTrackAmt()),
+                    Utils.getCurrencySymbol(context, itemTable.trackAmt),
                     totalAmt.toString()
                 ) + " \n"
             )
         } else {
-            if (itemTable.getTrackQtyStatus() != null && itemTable.getTrackQtyStatus() == 1) {
+            if (itemTable.trackQtyStatus != null && itemTable.trackQtyStatus == 1) {
                 stringBuilder.append(
                     context.resources.getString(
                         R.string.entry_details_quantity,
                         totalQty.toString(),
-                        itemTable.getTrackQty(),
+                        itemTable.trackQty,
                         trackItem,
                         daysCount.toString()
                     ) + " \n"

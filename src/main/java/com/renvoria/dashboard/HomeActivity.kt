@@ -87,7 +87,7 @@ class HomeActivity : BaseAppCompactActivity(), HomeListener {
         binding.viewModel = homeViewModel
         // The listener is attached before loadAdMob and the other calls that may report back
         // through HomeListener.
-        homeViewModel!!.setHomeListener(this)
+        homeViewModel!!.homeListener = this
         // The locale is applied before any getString call below, so greeting, labels and seeded
         // item names come out in the chosen language.
         setLocale(this)
@@ -972,7 +972,7 @@ class HomeActivity : BaseAppCompactActivity(), HomeListener {
         return cal.time
     }
 
-    override fun toastMessage(any: Any) {
+    override fun toastMessage(any: Any?) {
         TODO("Not yet implemented")
     }
 

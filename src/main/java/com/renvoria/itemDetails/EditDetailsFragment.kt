@@ -69,7 +69,7 @@ class EditDetailsFragment : DialogFragment(), ItemDetailsCallBack {
         // The view model must find an item for trackItem, or the !! throws.
         itemTable = viewModel.getEntry(trackItem)!!
         editDetailsBinding.viewModel = viewModel
-        viewModel.setItemDetailsCallBack(this)
+        viewModel.itemDetailsCallBack = this
         editDetailsBinding.advanceAmtCurrency.setText(Utils.getCurrencySymbol(requireContext(), itemTable.trackAmt))
         // Shown truncated to whole units, so 150.75 shows as 150. A null, zero or negative advance
         // leaves the field empty.

@@ -75,13 +75,13 @@ class ItemDetailsActivity : BaseAppCompactActivity(), ItemDetailsAdapter.Callbac
 
         activityItemDetailsBinding.viewModel = detailsViewModel
         activityItemDetailsBinding.itemTable = itemTable
-        detailsViewModel?.setItemDetailsCallBack(this)
+        detailsViewModel?.itemDetailsCallBack = this
 
         activityItemDetailsBinding.yearText.text =
             DateUtils.getFormattedYear(this.startDate)
 
-        activityItemDetailsBinding.advanceAmtCurrency.text =
-            Utils.getCurrencySymbol(this, itemTable.trackAmt)
+        activityItemDetailsBinding.advanceAmtCurrency.setText(
+            Utils.getCurrencySymbol(this, itemTable.trackAmt))
 
         var isPro = Singleton.getAppPrefInstance(this).isPro
         var isPremium = Singleton.getAppPrefInstance(this).isPremium
@@ -114,8 +114,8 @@ class ItemDetailsActivity : BaseAppCompactActivity(), ItemDetailsAdapter.Callbac
                 if (itemTable.trackAmtStatus != null && itemTable.trackAmtStatus == 1) {
                     activityItemDetailsBinding.calculater.visibility = View.VISIBLE
                     activityItemDetailsBinding.priceAndQuantity.setText(itemTable.defaultAmount.toString())
-                    activityItemDetailsBinding.qtyNameAndCurrency.text =
-                        Utils.getCurrencySymbol(this@ItemDetailsActivity, itemTable.trackAmt)
+                    activityItemDetailsBinding.qtyNameAndCurrency.setText(
+                        Utils.getCurrencySymbol(this@ItemDetailsActivity, itemTable.trackAmt))
                     activityItemDetailsBinding.getProductToday.text =
                         resources.getString(
                             R.string.get_milk_today,
@@ -128,7 +128,7 @@ class ItemDetailsActivity : BaseAppCompactActivity(), ItemDetailsAdapter.Callbac
                 } else if (itemTable.trackQtyStatus != null && itemTable.trackQtyStatus == 1) {
                     activityItemDetailsBinding.calculater.visibility = View.GONE
                     activityItemDetailsBinding.priceAndQuantity.setText(itemTable.defaultQuantity.toString())
-                    activityItemDetailsBinding.qtyNameAndCurrency.text = itemTable.trackQty
+                    activityItemDetailsBinding.qtyNameAndCurrency.setText(itemTable.trackQty)
                     activityItemDetailsBinding.getProductToday.text =
                         resources.getString(
                             R.string.get_milk_today,
@@ -519,7 +519,7 @@ class ItemDetailsActivity : BaseAppCompactActivity(), ItemDetailsAdapter.Callbac
                     if (Singleton.getAppPrefInstance(application).numberingSystemStatus == true) {
                         activityItemDetailsBinding.amtTextWord.visibility = View.VISIBLE
 
-                        if (Singleton.getAppPrefInstance(application).numberingSystem.equals("Indian")) {
+                        if (Singleton.getAppPrefInstance(application).numberingSystem.equals(getString(R.string.india))) {
 
                             activityItemDetailsBinding.amtTextWord.text =
                                 IndianNumberToWords.getAmountInWord(this, value)

@@ -14,6 +14,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.renvoria.R;
+import com.renvoria.utils.Singleton;
 
 import java.text.DecimalFormat;
 import java.util.Iterator;
@@ -293,10 +294,10 @@ public class CalculatorActivity extends Activity {
     private void setLocale() {
         //change the language
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(CalculatorActivity.this.getApplicationContext());
-        String language = pref.getString("languagePref", "en");
+        String language = Singleton.INSTANCE.getAppPrefInstance(getApplicationContext()).getLanguagePref();
         Configuration config = getResources().getConfiguration();
         // An empty saved language leaves the current locale unchanged.
-        if (language.length() > 0) {
+        if (language != null && language.length() > 0) {
             Locale myLocale = new Locale(language);
             Locale.setDefault(myLocale);
             config.locale = myLocale;

@@ -57,7 +57,7 @@ class NotificationActivity : BaseAppCompactActivity(), ClickListener{
                 HomeViewModel::class.java)
         binding.activity = this
         binding.viewModel = viewModel
-        viewModel!!.setListner(this)
+        viewModel!!.listner = this
         fetchDataHomePage()
         // The battery hint is shown only on Android 11 (API 30) and above. On older versions its
         // container is hidden and the span is never built.
@@ -75,7 +75,7 @@ class NotificationActivity : BaseAppCompactActivity(), ClickListener{
         // started, so the flags and labels are rewritten each time the list changes. Items are
         // matched by itemIndex 1 to 8, and any other index is ignored. An enabled item (itemStatus
         // == 1) must have a non-null defaultTime, or the force-unwrap throws.
-        viewModel!!.items?.observe(this) { items ->
+        viewModel!!.getItems()?.observe(this) { items ->
             for (i in items.indices) {
                 if (items[i].itemIndex == 1) {
                     if(items[i].itemStatus != 1){

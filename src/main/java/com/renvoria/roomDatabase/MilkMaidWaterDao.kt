@@ -32,7 +32,7 @@ interface MilkMaidWaterDao {
      * Matches rows by primary key id and returns how many rows changed.
      */
     @Update
-    fun updateItem(itemTable: ItemTable): Int
+    fun updateItem(itemTable: ItemTable?): Int
 
     @Update
     fun updateDetails(entryTable: EntryTable): Int

@@ -6,11 +6,11 @@ import java.text.NumberFormat
 import java.util.Locale
 
 /**
- * A single enum constant gives one holder per process. Each member is built on first use and then
- * reused.
+ * One holder per process, reached as Singleton.x or Singleton.INSTANCE.x. Each member is built on
+ * first use and then reused.
  */
-enum class Singleton {
-    INSTANCE;
+object Singleton {
+    val INSTANCE get() = this
 
     private var appPref: AppPref? = null
     private var mixPanelInstance: MixpanelAPI? = null

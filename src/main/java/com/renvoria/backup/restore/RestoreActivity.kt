@@ -120,7 +120,7 @@ class RestoreActivity : BaseAppCompactActivity() {
                     hideProgress()
                     // When no backup is found, the user gets the skip_for_now toast and stays on
                     // this screen.
-                    toastShort(this, getString(R.string.skip_for_now))
+                    toastShort(getString(R.string.skip_for_now))
                     MixPanelUtils.track(this, "GoogleDriveRestore", "Restore", "File Not Found")
                 }
             }
@@ -169,7 +169,7 @@ class RestoreActivity : BaseAppCompactActivity() {
             )
         )
         finish()
-        toastShort(this,getString(R.string.restore_sucess))
+        toastShort(getString(R.string.restore_sucess))
     }
 
     fun showProgress() {

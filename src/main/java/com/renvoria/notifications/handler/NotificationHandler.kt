@@ -31,7 +31,7 @@ class NotificationHandler : AppCompatActivity() {
         // Throws if notification_type is missing. Its value is the item name put in by the
         // receiver.
         val todayEntry = viewModel.isTodayEntryDone(startDate, endDate, msg!!)
-        viewModel.items?.observe(this) { itemList ->
+        viewModel.getItems()?.observe(this) { itemList ->
             this.itemTableList = itemList
             if (action != null) {
                 // setAction sends the constant's name. For these constants, toString returns the
@@ -87,11 +87,12 @@ class NotificationHandler : AppCompatActivity() {
 
         val entryTable = EntryTable(
             timeStamp = DateUtils.getCurrentTimeStamp(),
-            itemName = itemTable.itemName,
+            trackItem = itemTable.itemName,
             quantity = qtyNum,
             amount = amtNum,
-            comments = "",
+            remarks = "",
             actionStatus = actionStatus,
+            advanceAmount = 0.0,
         )
 
         viewModel.todayEntry(entryTable)

@@ -1,0 +1,110 @@
+package com.renvoria.report
+
+import android.content.Context
+import android.os.Looper
+import com.renvoria.AdsViewActivity
+import com.renvoria.roomDatabase.EntryTable
+import com.renvoria.roomDatabase.ItemTable
+import com.renvoria.roomDatabase.MilkMaidWaterRoomDatabase
+import com.renvoria.utils.DateUtils
+import com.renvoria.utils.Singleton
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.Calendar
+import java.util.GregorianCalendar
+
+/**
+ * The report's period rules, its row per day, and the screen from Home's Report for a free user.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReportActivityTest {
+    private lateinit var context: Context
+
+    @Before
+    fun setUp() {
+        context = RuntimeEnvironment.getApplication()
+        MilkMaidWaterRoomDatabase.INSTANCE?.close()
+        MilkMaidWaterRoomDatabase.INSTANCE = null
+    }
+
+    @After
+    fun tearDown() {
+        MilkMaidWaterRoomDatabase.INSTANCE?.close()
+        MilkMaidWaterRoomDatabase.INSTANCE = null
+        Singleton.getAppPrefInstance(context).isPro = false
+    }
+
+    private fun seconds(cal: Calendar) = (cal.timeInMillis / 1000).toInt()
+
+    @Test
+    fun lastMonthInJanuaryIsDecemberOfThePreviousYear() {
+        val range = ReportActivity.monthRange(GregorianCalendar(2024, Calendar.JANUARY, 15, 10, 30), -1)
+        assertEquals(seconds(GregorianCalendar(2023, Calendar.DECEMBER, 1)), range.startDate)
+        assertEquals(seconds(GregorianCalendar(2024, Calendar.JANUARY, 1)) - 1, range.endDate)
+        val thisMonth = ReportActivity.monthRange(GregorianCalendar(2024, Calendar.FEBRUARY, 29, 23, 0), 0)
+        assertEquals(seconds(GregorianCalendar(2024, Calendar.FEBRUARY, 1)), thisMonth.startDate)
+        assertEquals(seconds(GregorianCalendar(2024, Calendar.MARCH, 1)) - 1, thisMonth.endDate)
+    }
+
+    @Test
+    fun rangeRunsFromTheStartDayToTheEndOfTheEndDayWithOneRowADay() {
+        val range = ReportActivity.dayRange(
+            GregorianCalendar(2023, Calendar.DECEMBER, 30, 18, 0), GregorianCalendar(2024, Calendar.JANUARY, 2, 6, 0)
+        )
+        assertEquals(seconds(GregorianCalendar(2023, Calendar.DECEMBER, 30)), range.startDate)
+        assertEquals(seconds(GregorianCalendar(2024, Calendar.JANUARY, 3)) - 1, range.endDate)
+
+        val dec31 = seconds(GregorianCalendar(2023, Calendar.DECEMBER, 31, 9, 0))
+        val rows = ReportActivity.reportRows(
+            listOf(EntryTable(dec31, "Milk", 0.0, 40.0, "", 1, 0.0)), range.startDate, range.endDate
+        )
+        assertEquals(4, rows.size)
+        assertEquals(listOf("", "Milk", "", ""), rows.map { it.trackItem })
+        assertEquals("02 Jan 2024", rows[3].timeFormatYear)
+    }
+
+    @Test
+    fun freeUserSeesThisMonthAndSharesThroughTheAdScreen() {
+        val dao = MilkMaidWaterRoomDatabase.getDatabase(context)!!.milkMaidWaterDao()
+        dao.insertItem(ItemTable(1, 1, "Milk", 1, "Litter", 0, "₹", 1, "milk_icon", 40.0, 1.0, 0, 1))
+        dao.insertItem(ItemTable(7, 1, "News Paper", 1, "", 0, "₹", 0, "news_paper", 0.0, 0.0, 0, 1))
+        dao.insertEntry(EntryTable(DateUtils.getCurrentTimeStamp(), "Milk", 0.0, 40.0, "fresh", 1, 0.0))
+
+        val activity = Robolectric.buildActivity(ReportActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Item 7 is locked for a free user; only Milk is listed.
+        assertEquals(1, activity.binding.itemSpinner.adapter.count)
+        assertEquals(android.view.View.VISIBLE, activity.binding.redDot.visibility)
+        val thisMonth = ReportActivity.monthRange(Calendar.getInstance(), 0)
+        assertEquals(thisMonth.startDate, activity.startDate)
+        assertEquals(DateUtils.getDateFormated(thisMonth.startDate), activity.binding.tvStartDate.text.toString())
+        // One row a day up to today.
+        assertEquals(Calendar.getInstance()[Calendar.DAY_OF_MONTH], activity.binding.reportRecycler.adapter!!.itemCount)
+        assertTrue(activity.binding.showTotal.text.toString().contains("40.0"))
+
+        activity.binding.whatssappShareReport.performClick()
+        val share = shadowOf(activity).nextStartedActivity
+        assertEquals(AdsViewActivity::class.java.name, share.component!!.className)
+        assertEquals("whatsappShareReport", share.getStringExtra("action"))
+        assertTrue(Singleton.whatsappShareDate!!.contains("40.0"))
+
+        activity.binding.downloadFile.performClick()
+        val pdf = shadowOf(activity).nextStartedActivity
+        assertEquals("pdfDownload", pdf.getStringExtra("action"))
+        assertTrue(Singleton.htmlData!!.contains("fresh"))
+
+        // Last month is a pro choice: a free user is sent to the upgrade screen.
+        activity.setFilter(1)
+        assertEquals("com.renvoria.inapp.RemoveAddActivity", shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(thisMonth.startDate, activity.startDate)
+    }
+}
