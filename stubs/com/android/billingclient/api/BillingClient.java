@@ -1,7 +1,8 @@
 // Stand-in for Google Play Billing's BillingClient (com.android.billingclient:billing), which Maven
 // Central does not serve. There is no Play Store here: the connection comes up OK and the client
 // answers UNPAID - no purchases and no products, unless a test's own call adds them (the test-only
-// static methods at the bottom). launchBillingFlow never buys: the listener hears USER_CANCELED.
+// static methods at the bottom). launchBillingFlow never buys: the listener hears USER_CANCELED,
+// unless a test's own call added a purchase of the flow's product, which it then hears as OK.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -95,6 +96,17 @@ public class BillingClient {
     }
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+        final List<Purchase> bought = new ArrayList<>();
+        for (Map.Entry<String, Purchase> held : testPurchases) {
+            if (held.getValue().getProducts().contains(params.getSkuDetails().getSku())) {
+                bought.add(held.getValue());
+            }
+        }
+        if (!bought.isEmpty()) {
+            final BillingResult ok = new BillingResult(BillingResponseCode.OK, "");
+            mainHandler.post(() -> listener.onPurchasesUpdated(ok, bought));
+            return ok;
+        }
         final BillingResult canceled = new BillingResult(BillingResponseCode.USER_CANCELED,
                 "Billing stand-in: no purchase flow, nothing was bought");
         mainHandler.post(() -> listener.onPurchasesUpdated(canceled, null));

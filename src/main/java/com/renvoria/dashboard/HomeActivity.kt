@@ -255,6 +255,7 @@ class HomeActivity : BaseAppCompactActivity(), HomeListener {
             // Items 7 and 8 get a notification scheduled only for pro users. Every item is still
             // inserted, so the locked tiles have rows to display.
             for (item in items) {
+                item.id = item.itemIndex!! // the alarm's request code: the insert below runs later
                 if (item.itemIndex == 7 || item.itemIndex == 8) {
                     if (isPro) {
                         Utils.notificationPoint(this, item)
@@ -319,6 +320,7 @@ class HomeActivity : BaseAppCompactActivity(), HomeListener {
                 }
             }
             for (item in items) {
+                item.id = item.itemIndex!! // the alarm's request code: the insert below runs later
                 if (item.itemIndex == 7 || item.itemIndex == 8) {
                     if (isPro) {
                         Utils.notificationPoint(this, item)

@@ -74,7 +74,7 @@ class EnglishNumberToWords {
          * them: 12.5 gives "twelve and fifty paise only".
          */
         fun amountInWord(amount: Double): String {
-            val number = BigDecimal(amount)
+            val number = BigDecimal.valueOf(amount)
             val amtDecimal = number.remainder(BigDecimal.ONE) // get the fractional value
             val onesPlace = number.subtract(amtDecimal).toLong()
             val amtPaise = amtDecimal.multiply(BigDecimal(100)).toLong()

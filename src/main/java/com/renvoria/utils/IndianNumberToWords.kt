@@ -113,7 +113,7 @@ class IndianNumberToWords {
 
             // Splits the amount into whole rupees and the fractional part. Example 12.5 gives
             // onesPlace 12 and amtPaise 50. Digits past two decimal places are dropped.
-            val number = BigDecimal(amount)
+            val number = BigDecimal.valueOf(amount)
             val amtDecimal =
                 number.remainder(BigDecimal.ONE) // get the fractional value
             val amtOne = number.subtract(amtDecimal)

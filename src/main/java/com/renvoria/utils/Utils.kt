@@ -121,10 +121,10 @@ class Utils {
         }
 
         fun getPendingIntentFlag()  :Int{
-            // Android 12 and later require an explicit mutability flag. Earlier versions replace
-            // the extras of an existing intent instead.
+            // Android 12 and later require an explicit mutability flag. All versions replace
+            // the extras of an existing intent.
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                PendingIntent.FLAG_MUTABLE
+                PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             } else {
                 PendingIntent.FLAG_UPDATE_CURRENT
             }

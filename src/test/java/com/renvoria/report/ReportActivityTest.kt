@@ -18,6 +18,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import android.widget.DatePicker
+import androidx.appcompat.widget.AppCompatButton
+import com.renvoria.R
 import java.util.Calendar
 import java.util.GregorianCalendar
 
@@ -106,5 +110,36 @@ class ReportActivityTest {
         activity.setFilter(1)
         assertEquals("com.renvoria.inapp.RemoveAddActivity", shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals(thisMonth.startDate, activity.startDate)
+    }
+
+    @Test
+    fun proUserPicksLastMonthAndADateRange() {
+        Singleton.getAppPrefInstance(context).isPro = true
+        val dao = MilkMaidWaterRoomDatabase.getDatabase(context)!!.milkMaidWaterDao()
+        dao.insertItem(ItemTable(1, 1, "Maid", 1, "", 0, "", 0, "maid", 0.0, 0.0, 0, 1))
+        val activity = Robolectric.buildActivity(ReportActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(android.view.View.GONE, activity.binding.redDot.visibility)
+
+        // The card around the start and end dates opens the period choice.
+        (activity.binding.startANDEnd.parent as android.view.View).performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tvDateLastMonth).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val lastMonth = ReportActivity.monthRange(Calendar.getInstance(), -1)
+        assertEquals(lastMonth.startDate, activity.startDate)
+        assertEquals(lastMonth.endDate, activity.endDate)
+        // A whole month of yes/no rows, none recorded.
+        assertEquals(ReportActivity.reportRows(emptyList(), lastMonth.startDate, lastMonth.endDate).size,
+            activity.binding.reportRecycler.adapter!!.itemCount)
+
+        activity.setFilter(2)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<DatePicker>(R.id.datePickerStartDate).updateDate(2023, Calendar.DECEMBER, 30)
+        dialog.findViewById<DatePicker>(R.id.datePickerEndDate).updateDate(2024, Calendar.JANUARY, 2)
+        dialog.findViewById<AppCompatButton>(R.id.btnDone).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(seconds(GregorianCalendar(2023, Calendar.DECEMBER, 30)), activity.startDate)
+        assertEquals(4, activity.binding.reportRecycler.adapter!!.itemCount)
+        assertEquals("30 Dec 2023", activity.binding.tvStartDate.text.toString())
     }
 }

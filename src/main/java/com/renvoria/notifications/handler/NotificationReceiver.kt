@@ -134,11 +134,11 @@ class NotificationReceiver : BroadcastReceiver() {
             notificationIntent.putExtra("notification_id", dataModel.id as Serializable)
 
 
-        // The request code comes from the clock so the Yes and No intents of one notification stay
-        // distinct, each keeping its own action extra.
+        // The request code comes from the clock, doubled, plus the action's ordinal, so the Yes and
+        // No intents of one notification stay distinct (even in one millisecond), each keeping its own action extra.
         return PendingIntent.getActivity(
             context,
-            System.currentTimeMillis().toInt(),
+            System.currentTimeMillis().toInt() * 2 + eventCreateType.ordinal,
             notificationIntent,
             Utils.getPendingIntentFlag())
     }

@@ -1,0 +1,40 @@
+package com.renvoria.backup
+
+import android.os.Looper
+import com.renvoria.backup.restore.DriveServiceHelper
+import driveserver.DriveServer
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.util.Properties
+
+/**
+ * The Drive stand-in on loopback for one test, and what it holds. Drive calls run on the app's
+ * own threads: waitUntil polls while idling the main looper, bounded in time.
+ */
+class DriveTestServer(folder: File) {
+    val server: DriveServer = DriveServer.start(folder, 0)
+    private val savedRootUrl: String? =
+        System.setProperty(DriveServiceHelper.ROOT_URL_PROPERTY, server.rootUrl())
+
+    fun stop() {
+        server.stop()
+        if (savedRootUrl == null) System.clearProperty(DriveServiceHelper.ROOT_URL_PROPERTY)
+        else System.setProperty(DriveServiceHelper.ROOT_URL_PROPERTY, savedRootUrl)
+    }
+
+    /** The stored files named like the database, as (metadata, content). */
+    fun backups(): List<Pair<Properties, ByteArray>> =
+        server.folder.listFiles { _, name -> name.endsWith(".meta") }!!.map { meta ->
+            Properties().apply { meta.inputStream().use { load(it) } }
+        }.filter { it.getProperty("name") == "milk_maid_water.db" }
+            .map { it to File(server.folder, it.getProperty("id") + ".data").readBytes() }
+}
+
+fun waitUntil(seconds: Int = 10, condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + seconds * 1000L
+    while (!condition()) {
+        check(System.currentTimeMillis() < deadline) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+}
