@@ -53,6 +53,7 @@ class SignInTest {
         assertEquals(View.VISIBLE, signIn.binding.rlProgress.visibility)
         val picker = shadowOf(signIn).nextStartedActivityForResult
         assertEquals(GoogleSignIn.ACTION_SIGN_IN, picker.intent.action)
+        shadowOf(signIn).nextStartedActivity
         shadowOf(signIn).receiveResult(picker.intent, if (result == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, result)
         shadowOf(Looper.getMainLooper()).idle()
         return signIn

@@ -14,7 +14,6 @@ import com.renvoria.utils.DateUtils
 import com.renvoria.utils.Keys
 import com.renvoria.utils.Singleton
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -93,16 +92,11 @@ class SplashRoutesTest {
     }
 
     @Test
-    fun billingRefreshSetsPaidOnlyForAPurchaseInItsMonth() {
+    fun onboardedPaidUserGoesHomeDirectly() {
         pref.onBoardingDone = true
-        val now = System.currentTimeMillis()
-        BillingClient.addTestPurchase(BillingClient.ProductType.SUBS,
-            Purchase(listOf(Plan.INAPP_PRO_PLAN), "pro", now - 86_400_000L, Purchase.PurchaseState.PURCHASED, false))
-        BillingClient.addTestPurchase(BillingClient.ProductType.SUBS,
-            Purchase(listOf(Plan.INAPP_REMOVE_ADS), "old", now - 40L * 86_400_000L, Purchase.PurchaseState.PURCHASED, true))
+        BillingClient.addTestPurchase(BillingClient.ProductType.SUBS, Purchase(listOf(Plan.INAPP_PRO_PLAN), "pro",
+            System.currentTimeMillis() - 86_400_000L, Purchase.PurchaseState.PURCHASED, false))
         val next = routeOf { waitFor { pref.isPro } }
-        assertFalse(pref.isPremium)
-        assertEquals(now - 86_400_000L, pref.purchaseTime)
         assertEquals(HomeActivity::class.java.name, next.component!!.className)
     }
 

@@ -58,7 +58,7 @@ class Utils {
             val sendIntent = Intent()
             sendIntent.action = Intent.ACTION_SEND
             sendIntent.type = "text/plain"
-            if (whatsAppApp.equals(context.getString(R.string.whatsapp))) {
+            if (whatsAppApp == context.getString(R.string.whatsapp)) {
                 sendIntent.setPackage("com.whatsapp")
             } else {
                 sendIntent.setPackage("com.whatsapp.w4b")

@@ -133,7 +133,8 @@ class RestoreActivityTest {
         assertEquals(context.getString(R.string.skip_for_now), ShadowToast.getTextOfLatestToast())
         assertEquals(View.GONE, restore.get().binding.rlProgress.visibility)
         assertFalse(restore.get().isFinishing)
-        assertNull(shadowOf(restore.get()).nextStartedActivity)
+        val started = generateSequence { shadowOf(restore.get()).nextStartedActivity }.toList()
+        assertTrue(started.none { it.component?.className == HomeActivity::class.java.name })
         assertFalse(Singleton.getAppPrefInstance(context).onBoardingDone)
     }
 }

@@ -195,9 +195,11 @@ class HomeActivityTest {
         val ask = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals(home.getString(R.string.exist_app), shadowOf(ask).message.toString())
         ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertFalse(home.isFinishing)
         home.onBackPressed()
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(home.isFinishing)
     }
 }

@@ -143,6 +143,7 @@ class EditDetailsFragmentTest {
         b.deleteEntry.performClick()
         val confirm = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Entry deleted", ShadowToast.getTextOfLatestToast())
         assertEquals(null, entryOn(10))
         waitForTotal("Milk: 0 entries, total ₹0.0")

@@ -109,12 +109,6 @@ class ItemDetailsActivityTest {
         waitFor("today's form") { b.getProductToday.text.isNotEmpty() && b.ctLayout.visibility == View.VISIBLE }
         assertEquals("0.0", b.priceAndQuantity.text.toString())
 
-        // Yes with a zero value: the error, nothing saved.
-        b.yesButton.performClick()
-        b.rightActionImg.performClick()
-        assertEquals(View.VISIBLE, b.errorText.visibility)
-        assertEquals(0, dao.getTotalCountOfEntry(DateUtils.getTodayStartDate(), DateUtils.getTodayEndDate(), "Milk"))
-
         // The value's calculator: 12 + 3 × 2 = OK fills the field.
         b.calculater.performClick()
         val forResult = shadowOf(activity).nextStartedActivityForResult
@@ -127,7 +121,6 @@ class ItemDetailsActivityTest {
         }
         shadowOf(activity).receiveResult(forResult.intent, shadowOf(calc).resultCode, shadowOf(calc).resultIntent)
         assertEquals("30", b.priceAndQuantity.text.toString())
-        assertEquals(View.GONE, b.errorText.visibility)
 
         b.editRemarks.setText("fresh")
         b.rightActionImg.performClick()

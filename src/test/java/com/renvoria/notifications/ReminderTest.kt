@@ -8,7 +8,6 @@ import android.app.TimePickerDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import android.content.res.Resources
 import android.os.Looper
 import android.view.View
 import androidx.core.app.NotificationCompat
@@ -35,18 +34,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.annotation.RealObject
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowResources
-import org.robolectric.util.reflector.Direct
-import org.robolectric.util.reflector.ForType
-import org.robolectric.util.reflector.Reflector.reflector
 import java.util.Calendar
 
 /**
@@ -54,7 +45,6 @@ import java.util.Calendar
  * daily reminder (Utils.notificationPoint -> alarm -> NotificationReceiver -> NotificationHandler).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [DeviceResourceNames::class])
 class ReminderTest {
     private lateinit var app: Application
     private lateinit var dao: MilkMaidWaterDao
@@ -134,10 +124,11 @@ class ReminderTest {
 
         activity.binding.milkNotify.performClick()
         activity.supportFragmentManager.executePendingTransactions()
+        shadowOf(Looper.getMainLooper()).idle()
         val edit = activity.supportFragmentManager.findFragmentByTag("EditNotificationFragment") as EditNotificationFragment
         assertEquals("1.5", edit.binding.defaultInput.text.toString())
         edit.binding.selectTime.performClick()
-        val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
+        val picker = ShadowDialog.getShownDialogs().filterIsInstance<TimePickerDialog>().single()
         picker.updateTime(21, 45)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals("09:45 PM", edit.binding.tvTime.text.toString())
@@ -177,6 +168,7 @@ class ReminderTest {
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as android.app.AlertDialog
         assertEquals(app.getString(R.string.disable_item_message, "Water"), shadowOf(dialog).message.toString())
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         activity.supportFragmentManager.executePendingTransactions()
         val add = activity.supportFragmentManager.findFragmentByTag("AddItemFragment") as AddItemFragment
         assertEquals(2, add.requireArguments().getInt("index"))
@@ -245,24 +237,5 @@ class ReminderTest {
         fire("Maid")
         assertTrue(notifications().isEmpty())
         assertNull(dao.getEntry(DateUtils.getTodayStartDate(), DateUtils.getTodayEndDate(), "Maid"))
-    }
-}
-
-/**
- * The device resolves "@drawable/name" (HomeActivity and NotificationActivity look icons up so);
- * Robolectric's name parser keeps the '@'. This drops it before the real lookup, as the device does.
- */
-@Implements(Resources::class)
-class DeviceResourceNames : ShadowResources() {
-    @RealObject private lateinit var real: Resources
-
-    @Implementation
-    fun getIdentifier(name: String, defType: String?, defPackage: String?): Int =
-        reflector(ResourcesDirect::class.java, real).getIdentifier(name.removePrefix("@"), defType, defPackage)
-
-    @ForType(Resources::class)
-    interface ResourcesDirect {
-        @Direct
-        fun getIdentifier(name: String, defType: String?, defPackage: String?): Int
     }
 }

@@ -2,7 +2,12 @@ package com.renvoria.report
 
 import android.content.Context
 import android.os.Looper
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
 import com.renvoria.AdsViewActivity
+import com.renvoria.FreshInstall
+import com.renvoria.SplashActivity
+import com.renvoria.inapp.Plan
 import com.renvoria.roomDatabase.EntryTable
 import com.renvoria.roomDatabase.ItemTable
 import com.renvoria.roomDatabase.MilkMaidWaterRoomDatabase
@@ -35,15 +40,20 @@ class ReportActivityTest {
     @Before
     fun setUp() {
         context = RuntimeEnvironment.getApplication()
-        MilkMaidWaterRoomDatabase.INSTANCE?.close()
-        MilkMaidWaterRoomDatabase.INSTANCE = null
+        FreshInstall.reset()
     }
 
     @After
-    fun tearDown() {
-        MilkMaidWaterRoomDatabase.INSTANCE?.close()
-        MilkMaidWaterRoomDatabase.INSTANCE = null
-        Singleton.getAppPrefInstance(context).isPro = false
+    fun tearDown() = FreshInstall.reset()
+
+    // Room's LiveData queries run on a background thread, then post to the main looper.
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(10)
+        } while (System.currentTimeMillis() < deadline)
     }
 
     private fun seconds(cal: Calendar) = (cal.timeInMillis / 1000).toInt()
@@ -83,7 +93,7 @@ class ReportActivityTest {
         dao.insertEntry(EntryTable(DateUtils.getCurrentTimeStamp(), "Milk", 0.0, 40.0, "fresh", 1, 0.0))
 
         val activity = Robolectric.buildActivity(ReportActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { activity.binding.reportRecycler.adapter?.itemCount ?: 0 > 0 }
 
         // Item 7 is locked for a free user; only Milk is listed.
         assertEquals(1, activity.binding.itemSpinner.adapter.count)
@@ -114,30 +124,34 @@ class ReportActivityTest {
 
     @Test
     fun proUserPicksLastMonthAndADateRange() {
-        Singleton.getAppPrefInstance(context).isPro = true
+        // Pro only through the store: a purchase the billing stand-in reports, read by the start.
+        BillingClient.addTestPurchase(BillingClient.ProductType.SUBS, Purchase(listOf(Plan.INAPP_PRO_PLAN), "pro",
+            System.currentTimeMillis(), Purchase.PurchaseState.PURCHASED, false))
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        waitFor { Singleton.getAppPrefInstance(context).isPro }
         val dao = MilkMaidWaterRoomDatabase.getDatabase(context)!!.milkMaidWaterDao()
         dao.insertItem(ItemTable(1, 1, "Maid", 1, "", 0, "", 0, "maid", 0.0, 0.0, 0, 1))
         val activity = Robolectric.buildActivity(ReportActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { activity.binding.reportRecycler.adapter != null }
         assertEquals(android.view.View.GONE, activity.binding.redDot.visibility)
 
         // The card around the start and end dates opens the period choice.
         (activity.binding.startANDEnd.parent as android.view.View).performClick()
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tvDateLastMonth).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
         val lastMonth = ReportActivity.monthRange(Calendar.getInstance(), -1)
+        val lastMonthDays = ReportActivity.reportRows(emptyList(), lastMonth.startDate, lastMonth.endDate).size
+        waitFor { activity.binding.reportRecycler.adapter?.itemCount == lastMonthDays }
         assertEquals(lastMonth.startDate, activity.startDate)
         assertEquals(lastMonth.endDate, activity.endDate)
         // A whole month of yes/no rows, none recorded.
-        assertEquals(ReportActivity.reportRows(emptyList(), lastMonth.startDate, lastMonth.endDate).size,
-            activity.binding.reportRecycler.adapter!!.itemCount)
+        assertEquals(lastMonthDays, activity.binding.reportRecycler.adapter!!.itemCount)
 
         activity.setFilter(2)
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<DatePicker>(R.id.datePickerStartDate).updateDate(2023, Calendar.DECEMBER, 30)
         dialog.findViewById<DatePicker>(R.id.datePickerEndDate).updateDate(2024, Calendar.JANUARY, 2)
         dialog.findViewById<AppCompatButton>(R.id.btnDone).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { activity.binding.reportRecycler.adapter?.itemCount == 4 }
         assertEquals(seconds(GregorianCalendar(2023, Calendar.DECEMBER, 30)), activity.startDate)
         assertEquals(4, activity.binding.reportRecycler.adapter!!.itemCount)
         assertEquals("30 Dec 2023", activity.binding.tvStartDate.text.toString())

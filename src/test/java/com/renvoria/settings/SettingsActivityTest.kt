@@ -139,8 +139,8 @@ class SettingsActivityTest {
         val bought = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -10) }
         BillingClient.addTestPurchase(BillingClient.ProductType.SUBS, Purchase(listOf(Plan.INAPP_PRO_PLAN),
             "token-pro", bought.timeInMillis, Purchase.PurchaseState.PURCHASED, false))
-        Utils.getRemoveAdsActivity(context)
-        Robolectric.buildActivity(RemoveAddActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        Utils.getRemoveAdsActivity(settings)
+        Robolectric.buildActivity(RemoveAddActivity::class.java, shadowOf(settings).nextStartedActivity).setup()
         val deadline = System.currentTimeMillis() + 5000
         while (pref.planName == null && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(10) }
 
