@@ -1,9 +1,12 @@
 package com.renvoria
 
+import android.os.Looper
 import com.android.billingclient.api.BillingClient
 import com.google.firebase.auth.FirebaseAuth
 import com.renvoria.roomDatabase.MilkMaidWaterRoomDatabase
 import com.renvoria.utils.Singleton
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Robolectric gives every test a new application, but the app keeps process-wide holders
@@ -19,5 +22,15 @@ object FreshInstall {
         MilkMaidWaterRoomDatabase.INSTANCE = null
         BillingClient.clearTestData()
         FirebaseAuth.getInstance().signOut()
+    }
+}
+
+/** Room's LiveData and the app's background threads: idles the main looper until [condition] holds (5 s at most). */
+fun waitFor(what: String, condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 5000
+    while (!condition()) {
+        assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.renvoria.FreshInstall
+import com.renvoria.waitFor
 import com.renvoria.R
 import com.renvoria.dashboard.HomeActivity
 import com.renvoria.roomDatabase.EntryTable
@@ -54,15 +55,6 @@ class AddItemFragmentTest {
 
     @After
     fun tearDown() = FreshInstall.reset()
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!condition()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     /** Edit, then the Milk tile: the edit dialog's view. */
     private fun editMilk(): View {

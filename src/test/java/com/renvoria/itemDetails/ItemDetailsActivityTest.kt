@@ -11,6 +11,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.renvoria.AdsViewActivity
 import com.renvoria.FreshInstall
+import com.renvoria.waitFor
 import com.renvoria.R
 import com.renvoria.SplashActivity
 import com.renvoria.dashboard.HomeActivity
@@ -55,17 +56,6 @@ class ItemDetailsActivityTest {
 
     @After
     fun tearDown() = FreshInstall.reset()
-
-    /** Room's LiveData and the seeding run on background threads: idle the main looper until done. */
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!condition()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private fun item(index: Int, name: String, qty: Int, amt: Int, unit: String = "") =
         ItemTable(index, 1, name, 1, unit, qty, "₹", amt, "milk_icon", 0.0, 0.0, 0, 1)

@@ -13,6 +13,7 @@ import android.view.View
 import androidx.core.app.NotificationCompat
 import com.renvoria.R
 import com.renvoria.FreshInstall
+import com.renvoria.waitFor
 import com.renvoria.addItem.AddItemFragment
 import com.renvoria.dashboard.HomeActivity
 import com.renvoria.inapp.RemoveAddActivity
@@ -64,15 +65,6 @@ class ReminderTest {
 
     private fun item(index: Int, name: String, status: Int, qty: Int, amt: Int, time: Int, notify: Int = 1) =
         ItemTable(index, status, name, 1, "Litter", qty, "₹", amt, "milk_icon", 40.0, 1.5, time, notify)
-
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!cond() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(what, cond())
-    }
 
     private fun notifications() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
 
