@@ -53,7 +53,7 @@ object DownloadPdf {
         builder.append("<table>")
         builder.append("<tr>")
         builder.append(
-            "<td><img src=\"file://" + logopath + Utils.randomCacheKey() + "\" width=35px/></td>"
+            "<td><img src=\"file:///android_res/drawable/logo.png" + Utils.randomCacheKey() + "\" width=35px/></td>"
         )
         builder.append("<td><span align='center'>Milk Maid Water<br>Tracking App </span></td>")
         builder.append("</tr>")

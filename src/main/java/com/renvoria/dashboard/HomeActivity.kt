@@ -255,7 +255,8 @@ class HomeActivity : BaseAppCompactActivity(), HomeListener {
             // Items 7 and 8 get a notification scheduled only for pro users. Every item is still
             // inserted, so the locked tiles have rows to display.
             for (item in items) {
-                item.id = item.itemIndex!! // the alarm's request code: the insert below runs later
+                // the alarm's request code: the insert below runs later
+                item.id = item.itemIndex!!
                 if (item.itemIndex == 7 || item.itemIndex == 8) {
                     if (isPro) {
                         Utils.notificationPoint(this, item)
@@ -320,7 +321,8 @@ class HomeActivity : BaseAppCompactActivity(), HomeListener {
                 }
             }
             for (item in items) {
-                item.id = item.itemIndex!! // the alarm's request code: the insert below runs later
+                // the alarm's request code: the insert below runs later
+                item.id = item.itemIndex!!
                 if (item.itemIndex == 7 || item.itemIndex == 8) {
                     if (isPro) {
                         Utils.notificationPoint(this, item)

@@ -519,7 +519,7 @@ class ItemDetailsActivity : BaseAppCompactActivity(), ItemDetailsAdapter.Callbac
                     if (Singleton.getAppPrefInstance(application).numberingSystemStatus == true) {
                         activityItemDetailsBinding.amtTextWord.visibility = View.VISIBLE
 
-                        if (Singleton.getAppPrefInstance(application).numberingSystem.equals(getString(R.string.india))) {
+                        if (Singleton.getAppPrefInstance(application).numberingSystem.equals("Indian")) {
 
                             activityItemDetailsBinding.amtTextWord.text =
                                 IndianNumberToWords.getAmountInWord(this, value)

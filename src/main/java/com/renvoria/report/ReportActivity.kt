@@ -82,7 +82,7 @@ class ReportActivity : BaseAppCompactActivity() {
         }
 
         binding.reportRecycler.layoutManager = LinearLayoutManager(this)
-        setRange(monthRange(Calendar.getInstance(), 0))
+        setRange(ReportDateModel(DateUtils.thisMonthStartDate(), DateUtils.thisMonthEndDate()))
 
         binding.itemSpinner.adapter = spinnerAdapter(itemsName)
         binding.itemSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -198,8 +198,11 @@ class ReportActivity : BaseAppCompactActivity() {
         filterPosition = position
         binding.filterBySpinner.setSelection(position)
         when (position) {
-            0 -> setRange(monthRange(Calendar.getInstance(), 0))
-            1 -> setRange(monthRange(Calendar.getInstance(), -1))
+            0 -> setRange(ReportDateModel(DateUtils.thisMonthStartDate(), DateUtils.thisMonthEndDate()))
+            1 -> {
+                val lastMonth = DateUtils.startDateOfMonths(DateUtils.thisMonthStartDate() - 1)
+                setRange(ReportDateModel(lastMonth, DateUtils.endDateOfMonths(lastMonth)))
+            }
             else -> dateRangeDialog()
         }
     }
@@ -260,8 +263,7 @@ class ReportActivity : BaseAppCompactActivity() {
         entries = reportViewModel?.getEntries(startDate, endDate, trackItem)
         entries?.observe(this) { entryList ->
             fetchRecords(startDate, endDate)
-            val todayEnd = dayRange(Calendar.getInstance(), Calendar.getInstance()).endDate
-            list = reportRows(entryList ?: emptyList(), startDate, minOf(endDate, todayEnd))
+            list = reportRows(entryList ?: emptyList(), startDate, minOf(endDate, DateUtils.getTodayEndDate()))
             reportListAdapter?.setReportList(list)
         }
     }
@@ -364,18 +366,6 @@ class ReportActivity : BaseAppCompactActivity() {
     }
 
     companion object {
-        /**
-         * The month monthOffset months from now's month: its first second to its last second,
-         * in epoch seconds.
-         */
-        fun monthRange(now: Calendar, monthOffset: Int): ReportDateModel {
-            val month = GregorianCalendar(now[Calendar.YEAR], now[Calendar.MONTH], 1)
-            month.add(Calendar.MONTH, monthOffset)
-            val start = (month.timeInMillis / 1000).toInt()
-            month.add(Calendar.MONTH, 1)
-            return ReportDateModel(start, (month.timeInMillis / 1000).toInt() - 1)
-        }
-
         /**
          * From the start of the start day to the last second of the end day, in epoch seconds.
          */

@@ -26,7 +26,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import android.widget.DatePicker
 import androidx.appcompat.widget.AppCompatButton
+import androidx.databinding.DataBindingUtil
 import com.renvoria.R
+import com.renvoria.databinding.ReportItemLayoutBinding
 import java.util.Calendar
 import java.util.GregorianCalendar
 
@@ -59,16 +61,6 @@ class ReportActivityTest {
     private fun seconds(cal: Calendar) = (cal.timeInMillis / 1000).toInt()
 
     @Test
-    fun lastMonthInJanuaryIsDecemberOfThePreviousYear() {
-        val range = ReportActivity.monthRange(GregorianCalendar(2024, Calendar.JANUARY, 15, 10, 30), -1)
-        assertEquals(seconds(GregorianCalendar(2023, Calendar.DECEMBER, 1)), range.startDate)
-        assertEquals(seconds(GregorianCalendar(2024, Calendar.JANUARY, 1)) - 1, range.endDate)
-        val thisMonth = ReportActivity.monthRange(GregorianCalendar(2024, Calendar.FEBRUARY, 29, 23, 0), 0)
-        assertEquals(seconds(GregorianCalendar(2024, Calendar.FEBRUARY, 1)), thisMonth.startDate)
-        assertEquals(seconds(GregorianCalendar(2024, Calendar.MARCH, 1)) - 1, thisMonth.endDate)
-    }
-
-    @Test
     fun rangeRunsFromTheStartDayToTheEndOfTheEndDayWithOneRowADay() {
         val range = ReportActivity.dayRange(
             GregorianCalendar(2023, Calendar.DECEMBER, 30, 18, 0), GregorianCalendar(2024, Calendar.JANUARY, 2, 6, 0)
@@ -98,9 +90,9 @@ class ReportActivityTest {
         // Item 7 is locked for a free user; only Milk is listed.
         assertEquals(1, activity.binding.itemSpinner.adapter.count)
         assertEquals(android.view.View.VISIBLE, activity.binding.redDot.visibility)
-        val thisMonth = ReportActivity.monthRange(Calendar.getInstance(), 0)
-        assertEquals(thisMonth.startDate, activity.startDate)
-        assertEquals(DateUtils.getDateFormated(thisMonth.startDate), activity.binding.tvStartDate.text.toString())
+        val thisMonth = DateUtils.thisMonthStartDate()
+        assertEquals(thisMonth, activity.startDate)
+        assertEquals(DateUtils.getDateFormated(thisMonth), activity.binding.tvStartDate.text.toString())
         // One row a day up to today.
         assertEquals(Calendar.getInstance()[Calendar.DAY_OF_MONTH], activity.binding.reportRecycler.adapter!!.itemCount)
         assertTrue(activity.binding.showTotal.text.toString().contains("40.0"))
@@ -119,7 +111,7 @@ class ReportActivityTest {
         // Last month is a pro choice: a free user is sent to the upgrade screen.
         activity.setFilter(1)
         assertEquals("com.renvoria.inapp.RemoveAddActivity", shadowOf(activity).nextStartedActivity.component!!.className)
-        assertEquals(thisMonth.startDate, activity.startDate)
+        assertEquals(thisMonth, activity.startDate)
     }
 
     @Test
@@ -131,21 +123,28 @@ class ReportActivityTest {
         waitFor { Singleton.getAppPrefInstance(context).isPro }
         val dao = MilkMaidWaterRoomDatabase.getDatabase(context)!!.milkMaidWaterDao()
         dao.insertItem(ItemTable(1, 1, "Maid", 1, "", 0, "", 0, "maid", 0.0, 0.0, 0, 1))
+        val today = DateUtils.getTodayStartDate()
+        listOf(1, 0, 1).forEachIndexed { i, yes -> dao.insertEntry(EntryTable(today + i, "Maid", 0.0, 0.0, "", yes, 0.0)) }
         val activity = Robolectric.buildActivity(ReportActivity::class.java).setup().get()
-        waitFor { activity.binding.reportRecycler.adapter != null }
+        waitFor { activity.binding.showTotal.text.isNotEmpty() }
         assertEquals(android.view.View.GONE, activity.binding.redDot.visibility)
+        // A yes/no item's totals line: Yes days out of all entries.
+        assertEquals("Maid: 2 days out of 3 entries", activity.binding.showTotal.text.toString())
 
         // The card around the start and end dates opens the period choice.
         (activity.binding.startANDEnd.parent as android.view.View).performClick()
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tvDateLastMonth).performClick()
-        val lastMonth = ReportActivity.monthRange(Calendar.getInstance(), -1)
-        val lastMonthDays = ReportActivity.reportRows(emptyList(), lastMonth.startDate, lastMonth.endDate).size
+        val lastMonth = GregorianCalendar(Calendar.getInstance()[Calendar.YEAR], Calendar.getInstance()[Calendar.MONTH], 1)
+        val thisMonthStart = seconds(lastMonth)
+        lastMonth.add(Calendar.MONTH, -1)
+        val lastMonthDays = lastMonth.getActualMaximum(Calendar.DAY_OF_MONTH)
         waitFor { activity.binding.reportRecycler.adapter?.itemCount == lastMonthDays }
-        assertEquals(lastMonth.startDate, activity.startDate)
-        assertEquals(lastMonth.endDate, activity.endDate)
+        assertEquals(seconds(lastMonth), activity.startDate)
+        assertEquals(thisMonthStart - 1, activity.endDate)
         // A whole month of yes/no rows, none recorded.
         assertEquals(lastMonthDays, activity.binding.reportRecycler.adapter!!.itemCount)
 
+        dao.insertEntry(EntryTable(seconds(GregorianCalendar(2023, Calendar.DECEMBER, 31, 9, 0)), "Maid", 0.0, 0.0, "", 1, 62.0))
         activity.setFilter(2)
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<DatePicker>(R.id.datePickerStartDate).updateDate(2023, Calendar.DECEMBER, 30)
@@ -155,5 +154,10 @@ class ReportActivityTest {
         assertEquals(seconds(GregorianCalendar(2023, Calendar.DECEMBER, 30)), activity.startDate)
         assertEquals(4, activity.binding.reportRecycler.adapter!!.itemCount)
         assertEquals("30 Dec 2023", activity.binding.tvStartDate.text.toString())
+        // The value column keeps its place whether the PAID text shows or not.
+        val rows = (0 until 3).map { DataBindingUtil.getBinding<ReportItemLayoutBinding>(activity.binding.reportRecycler.getChildAt(it))!! }
+        assertEquals(listOf(8, 0, 8), rows.map { it.advanceAmt.visibility })
+        assertEquals(1, rows.map { it.amountAndQuantity.left }.distinct().size)
+        assertTrue(rows[0].amountAndQuantity.left > 0)
     }
 }

@@ -135,7 +135,8 @@ class NotificationReceiver : BroadcastReceiver() {
 
 
         // The request code comes from the clock, doubled, plus the action's ordinal, so the Yes and
-        // No intents of one notification stay distinct (even in one millisecond), each keeping its own action extra.
+        // No intents of one notification stay distinct (even in one millisecond), each keeping its
+        // own action extra.
         return PendingIntent.getActivity(
             context,
             System.currentTimeMillis().toInt() * 2 + eventCreateType.ordinal,
