@@ -4,10 +4,10 @@ import android.content.Intent
 import android.os.Looper
 import androidx.core.content.FileProvider
 import android.view.View
-import android.webkit.WebView
-import com.renvoria.utils.PdfConverter
 import com.renvoria.utils.Singleton
 import com.renvoria.utils.Utils
+import org.apache.pdfbox.Loader
+import org.apache.pdfbox.text.PDFTextStripper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -116,7 +116,7 @@ class AdsViewActivityTest {
     }
 
     @Test
-    fun pdfDownloadOffersOpenShareAndCancel() {
+    fun pdfDownloadOpensOrSharesTheWrittenPdfOrCancels() {
         Singleton.htmlData = "<html><body>Milk report</body></html>"
         val screen = launch("pdfDownload").get()
         fillBars(screen)
@@ -126,29 +126,25 @@ class AdsViewActivityTest {
         assertEquals(View.VISIBLE, screen.binding.cancelButton.visibility)
         assertEquals(View.GONE, screen.binding.continueButton.visibility)
 
-        // Open renders the shared HTML in a WebView that prints it to the PDF file once loaded.
+        // Open prints the shared HTML to the PDF file (WebView stand-in: PrintingWebView), then views it.
         screen.binding.openButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val web = PdfConverter::class.java.getDeclaredField("webView")
-            .apply { isAccessible = true }.get(PdfConverter.getInstance()) as WebView
-        assertEquals(Singleton.htmlData, shadowOf(web).lastLoadDataWithBaseURL.data)
-        // Robolectric's WebView has no print adapter (createPrintDocumentAdapter gives null), so
-        // the page-finished step that writes the file is not run here.
-        assertTrue(web.webViewClient != null)
-
-        screen.binding.cancelButton.performClick()
+        waitFor("the PDF viewer") { shadowOf(screen).peekNextStartedActivity() != null }
+        val open = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, open.action)
+        assertEquals("content://com.renvoria.FileProvider/downloads/MilkMaidWater.pdf", open.data.toString())
+        assertEquals("application/pdf", open.type)
+        assertTrue(Loader.loadPDF(Utils.getPdfFile(screen)).use { PDFTextStripper().getText(it) }.contains("Milk report"))
         assertTrue(screen.isFinishing)
 
-        // Once the file is written, sharing sends it through the FileProvider.
-        val file = Utils.getPdfFile(screen)
-        file.parentFile!!.mkdirs()
-        file.writeText("%PDF-1.4")
-        screen.sharePdf(file, "PDF")
+        // Share writes it again and sends it through the FileProvider.
+        screen.binding.shareButton.performClick()
+        waitFor("the share") { shadowOf(screen).peekNextStartedActivity() != null }
         val share = shadowOf(screen).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("application/pdf", share.type)
-        assertEquals(
-            "content://com.renvoria.FileProvider/downloads/MilkMaidWater.pdf",
-            share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString()
-        )
+        assertEquals(open.data, share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM))
+
+        val cancelled = launch("pdfDownload").get()
+        cancelled.binding.cancelButton.performClick()
+        assertTrue(cancelled.isFinishing)
     }
 }

@@ -6,9 +6,20 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.core.content.FileProvider
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
 import com.renvoria.FreshInstall
-import com.renvoria.utils.HtmlConverter
+import com.renvoria.SplashActivity
+import com.renvoria.inapp.Plan
+import com.renvoria.roomDatabase.EntryTable
+import com.renvoria.roomDatabase.ItemTable
+import com.renvoria.roomDatabase.MilkMaidWaterRoomDatabase
+import com.renvoria.utils.DateUtils
+import com.renvoria.utils.Singleton
 import com.renvoria.utils.Utils
+import com.renvoria.waitFor
+import org.apache.pdfbox.Loader
+import org.apache.pdfbox.text.PDFTextStripper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,13 +28,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
- * The paid user's PDF step after the file is written: the open/share dialog of the report's PDF in
- * the app's downloads folder, through the FileProvider. (Writing the file needs a WebView print
- * adapter, which Robolectric does not have.)
+ * A pro user's Report → Download PDF: the report's PDF is written to the app's downloads folder
+ * (printed by the host's WebView stand-in, PrintingWebView), and the open/share dialog offers it
+ * through the FileProvider.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReportPdfTest {
@@ -39,16 +51,35 @@ class ReportPdfTest {
     fun tearDown() = FreshInstall.reset()
 
     @Test
-    fun theWrittenPdfIsOpenedAndSharedThroughTheFileProvider() {
+    fun proUsersDownloadPdfWritesTheReportAndOffersOpenAndShare() {
+        val context = RuntimeEnvironment.getApplication()
+        BillingClient.addTestPurchase(BillingClient.ProductType.SUBS, Purchase(listOf(Plan.INAPP_PRO_PLAN), "pro",
+            System.currentTimeMillis(), Purchase.PurchaseState.PURCHASED, false))
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        waitFor("pro") { Singleton.getAppPrefInstance(context).isPro }
+        val dao = MilkMaidWaterRoomDatabase.getDatabase(context)!!.milkMaidWaterDao()
+        dao.insertItem(ItemTable(1, 1, "Milk", 1, "Litre", 1, "", 0, "milk_icon", 0.0, 2.0, 0, 1))
+        dao.insertEntry(EntryTable(DateUtils.getCurrentTimeStamp(), "Milk", 2.0, 0.0, "fresh", 1, 0.0))
         val activity = Robolectric.buildActivity(ReportActivity::class.java).setup().get()
-        val file = Utils.getPdfFile(activity)
-        file.parentFile!!.mkdirs()
-        file.writeText("%PDF-1.4")
-        val uri = Uri.parse("content://com.renvoria.FileProvider/downloads/MilkMaidWater.pdf")
+        waitFor("the report") { activity.binding.reportRecycler.adapter?.itemCount ?: 0 > 0 }
 
-        HtmlConverter.postExportReportDialog(file, "PDF", activity)
+        activity.binding.downloadFile.performClick()
+        waitFor("the open/share dialog") { ShadowAlertDialog.getLatestAlertDialog() != null }
+        val file = Utils.getPdfFile(activity)
+        val lines = Loader.loadPDF(file).use { PDFTextStripper().getText(it) }.lines()
+        // One line a day (today's with its quantity and remark, the others not existing), then the totals line.
+        for (row in activity.list) {
+            assertTrue(row.timeFormatYear, lines.any { it.startsWith(row.timeFormatYear!!) })
+        }
+        val today = activity.list.last().timeFormatYear!!
+        assertTrue(lines.any { it.startsWith(today) && it.contains("2.0") && it.contains("fresh") })
+        assertEquals(activity.list.size - 1, lines.count { it.endsWith("Not exist") })
+        assertEquals("Milk: total 2.0 Litre in 1 entries", activity.binding.showTotal.text.toString())
+        assertTrue(lines.contains("Milk: total 2.0 Litre in 1 entries"))
+
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         assertEquals(file.absolutePath, shadowOf(dialog).message.toString())
+        val uri = Uri.parse("content://com.renvoria.FileProvider/downloads/MilkMaidWater.pdf")
 
         dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -57,7 +88,7 @@ class ReportPdfTest {
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("application/pdf", share.type)
         assertEquals(uri, share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
-        // A free user's share carries the store link.
+        // Only the remove-ads plan drops the store link from the share; pro alone keeps it.
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("details?id=com.renvoria"))
 
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
