@@ -83,13 +83,13 @@ class BackupActivityTest {
         waitUntil { b.tvLastModifiedDate.text.startsWith("Last backup") }
         assertEquals(View.GONE, b.mainSignout.visibility)
         assertEquals(context.getString(R.string.backed_up_as, "ann@example.com"), b.tvGoogleAccount.text.toString())
-        val (firstMeta, firstData) = drive.backups().single()
+        val (firstMeta, firstData) = drive.backups("ann@example.com").single()
         assertArrayEquals(dbFile.readBytes(), firstData)
 
         // A later save (a new entry) replaces the content of that same file.
         dao.insertEntry(EntryTable(DateUtils.getCurrentTimeStamp(), "Milk", 0.0, 40.0, "", 1, 0.0))
         runBlocking { GoogleDriveService.updateDriveDb(context)!!.join() }
-        val (meta, data) = drive.backups().single()
+        val (meta, data) = drive.backups("ann@example.com").single()
         assertEquals(firstMeta.getProperty("id"), meta.getProperty("id"))
         assertArrayEquals(dbFile.readBytes(), data)
         assertTrue(!data.contentEquals(firstData))
@@ -100,6 +100,16 @@ class BackupActivityTest {
         assertEquals(View.GONE, b.llAuthData.visibility)
         assertEquals(context.getString(R.string.sign_in_with_google), b.btnSingInOut.text.toString())
         assertNull(GoogleDriveService.updateDriveDb(context))
+
+        // Another account's backup goes to its own Drive; the first account's stays as it was.
+        b.btnSingInOut.performClick()
+        val signInAgain = shadowOf(backup.get()).nextStartedActivityForResult
+        shadowOf(backup.get()).receiveResult(
+            signInAgain.intent, Activity.RESULT_OK, Intent().putExtra("email", "bob@example.com")
+        )
+        waitUntil { drive.backups("bob@example.com").isNotEmpty() }
+        assertArrayEquals(dbFile.readBytes(), drive.backups("bob@example.com").single().second)
+        assertArrayEquals(data, drive.backups("ann@example.com").single().second)
         backup.pause().stop().destroy()
 
         // Back in Settings the last backup time shows.

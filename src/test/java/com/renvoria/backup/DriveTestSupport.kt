@@ -22,12 +22,12 @@ class DriveTestServer(folder: File) {
         else System.setProperty(DriveServiceHelper.ROOT_URL_PROPERTY, savedRootUrl)
     }
 
-    /** The stored files named like the database, as (metadata, content). */
-    fun backups(): List<Pair<Properties, ByteArray>> =
-        server.folder.listFiles { _, name -> name.endsWith(".meta") }!!.map { meta ->
+    /** The account's stored files named like the database, as (metadata, content). */
+    fun backups(account: String): List<Pair<Properties, ByteArray>> =
+        (File(server.folder, account).listFiles { _, name -> name.endsWith(".meta") } ?: emptyArray()).map { meta ->
             Properties().apply { meta.inputStream().use { load(it) } }
         }.filter { it.getProperty("name") == "milk_maid_water.db" }
-            .map { it to File(server.folder, it.getProperty("id") + ".data").readBytes() }
+            .map { it to File(server.folder, account + "/" + it.getProperty("id") + ".data").readBytes() }
 }
 
 fun waitUntil(seconds: Int = 10, condition: () -> Boolean) {

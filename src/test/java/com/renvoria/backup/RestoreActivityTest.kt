@@ -76,7 +76,7 @@ class RestoreActivityTest {
         dao.insertEntry(EntryTable(now, "Maid", 0.0, 0.0, "", 1, 0.0))
         GoogleSignIn.getSignedInAccountFromIntent(signInResult)
         runBlocking { GoogleDriveService.updateDriveDb(context)!!.join() }
-        assertEquals(1, drive.backups().size)
+        assertEquals(1, drive.backups("ann@example.com").size)
 
         GoogleSignIn.getClient(context, GoogleSignInOptions.DEFAULT_SIGN_IN).signOut()
         FreshInstall.reset()
@@ -117,18 +117,21 @@ class RestoreActivityTest {
         assertEquals("1 Days", homeActivity.binding.maidPrice.text.toString())
         // Home's save finds the restored backup on Drive and updates it: still one copy.
         waitUntil { Singleton.getAppPrefInstance(context).lastModifiedTime != 0L }
-        assertEquals(1, drive.backups().size)
+        assertEquals(1, drive.backups("ann@example.com").size)
     }
 
     @Test
-    fun cancelledSignInAndNoBackupBothStayOnTheScreen() {
+    fun cancelledSignInAndAnotherAccountsBackupBothStayOnTheScreen() {
+        GoogleSignIn.getClient(context, GoogleSignInOptions.DEFAULT_SIGN_IN)
+        backupFromAnotherInstall()
         val restore = Robolectric.buildActivity(RestoreActivity::class.java).setup()
         signInFromRestore(restore, Activity.RESULT_CANCELED, null)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertNull(ShadowToast.getLatestToast())
         assertEquals(View.GONE, restore.get().binding.rlProgress.visibility)
 
-        signInFromRestore(restore, Activity.RESULT_OK, signInResult)
+        // Signed in as another account, Restore finds no backup: the first account's is on its Drive.
+        signInFromRestore(restore, Activity.RESULT_OK, Intent().putExtra("email", "bob@example.com"))
         waitUntil { ShadowToast.getLatestToast() != null }
         assertEquals(context.getString(R.string.skip_for_now), ShadowToast.getTextOfLatestToast())
         assertEquals(View.GONE, restore.get().binding.rlProgress.visibility)

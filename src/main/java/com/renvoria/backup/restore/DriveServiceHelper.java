@@ -2,6 +2,8 @@ package com.renvoria.backup.restore;
 
 import android.content.Context;
 
+import com.google.android.gms.auth.GoogleAuthException;
+import com.google.android.gms.auth.GoogleAuthUtil;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -10,11 +12,13 @@ import com.google.api.client.http.HttpRequestInitializer;
 import com.google.api.client.http.javanet.NetHttpTransport;
 import com.google.api.client.json.gson.GsonFactory;
 import com.google.api.services.drive.Drive;
+import com.google.api.services.drive.DriveScopes;
 import com.google.api.services.drive.model.File;
 import com.google.api.services.drive.model.FileList;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,7 +39,7 @@ public class DriveServiceHelper {
     public static final String ROOT_URL_PROPERTY = "renvoria.drive.rootUrl";
 
     private static final String FOLDER_MIME_TYPE = "application/vnd.google-apps.folder";
-    private static final String FILE_FIELDS = "id, name, mimeType, parents, modifiedTime";
+    private static final String FILE_FIELDS = "id, parents";
 
     private static final Executor mExecutor = Executors.newSingleThreadExecutor(runnable -> {
         Thread thread = new Thread(runnable, "DriveServiceHelper");
@@ -49,12 +53,18 @@ public class DriveServiceHelper {
     }
 
     /**
-     * Builds the Drive client for the signed-in account. Each request carries the account's
-     * token as a bearer token.
+     * Builds the Drive client for the signed-in account. Each request carries an OAuth access
+     * token for the account's drive.file scope as a bearer token.
      */
     public static Drive getGoogleDriveService(Context context, GoogleSignInAccount account, String appName) {
-        HttpRequestInitializer credential = request ->
-                request.getHeaders().setAuthorization("Bearer " + account.getIdToken());
+        HttpRequestInitializer credential = request -> {
+            try {
+                request.getHeaders().setAuthorization("Bearer " + GoogleAuthUtil.getToken(
+                        context, account.getAccount(), "oauth2:" + DriveScopes.DRIVE_FILE));
+            } catch (GoogleAuthException e) {
+                throw new IOException(e);
+            }
+        };
         return new Drive.Builder(new NetHttpTransport(), GsonFactory.getDefaultInstance(), credential)
                 .setRootUrl(System.getProperty(ROOT_URL_PROPERTY, Drive.DEFAULT_ROOT_URL))
                 .setApplicationName(appName)
@@ -134,13 +144,8 @@ public class DriveServiceHelper {
     private static GoogleDriveFileHolder toHolder(File file) {
         GoogleDriveFileHolder holder = new GoogleDriveFileHolder();
         holder.setId(file.getId());
-        holder.setName(file.getName());
-        holder.setMimeType(file.getMimeType());
         if (file.getParents() != null && !file.getParents().isEmpty()) {
             holder.setFolderId(file.getParents().get(0));
-        }
-        if (file.getModifiedTime() != null) {
-            holder.setModifiedTime(file.getModifiedTime().getValue());
         }
         return holder;
     }

@@ -2,8 +2,9 @@
 // serve. The sign-in Intent (GoogleSignInClient.getSignInIntent) is what an account picker gets;
 // the picker returns the chosen account in the result Intent's extras (EXTRA_EMAIL,
 // EXTRA_DISPLAY_NAME, EXTRA_ID_TOKEN). getSignedInAccountFromIntent turns that into a succeeded
-// Task and remembers the account for getLastSignedInAccount; with no account (cancelled) the Task
-// fails with an ApiException. Tasks, ApiException and Status are the served play-services ones.
+// Task and remembers the account for getLastSignedInAccount; the account has an ID token only when
+// the sign-in's options asked for one (requestIdToken). With no account (cancelled) the Task fails
+// with an ApiException. Tasks, ApiException and Status are the served play-services ones.
 package com.google.android.gms.auth.api.signin;
 
 import android.content.Context;
@@ -32,6 +33,8 @@ public final class GoogleSignIn {
 
     private static final String PREFS = "google_sign_in_stand_in";
     private static Context appContext;
+    /** The options of the sign-in Intent handed out last, which the picker's result answers. */
+    static GoogleSignInOptions requested;
 
     private GoogleSignIn() {
     }
@@ -48,15 +51,17 @@ public final class GoogleSignIn {
                     new Status(CommonStatusCodes.CANCELED, "Sign-in cancelled: no account chosen")));
         }
         String displayName = data.getStringExtra(EXTRA_DISPLAY_NAME);
-        String idToken = data.getStringExtra(EXTRA_ID_TOKEN);
-        if (idToken == null) {
-            idToken = unsignedIdToken(email, displayName);
+        String idToken = null;
+        if (requested != null && requested.getServerClientId() != null) {
+            idToken = data.getStringExtra(EXTRA_ID_TOKEN);
+            if (idToken == null) {
+                idToken = unsignedIdToken(email, displayName);
+            }
         }
-        GoogleSignInAccount account = new GoogleSignInAccount(email, displayName, idToken);
+        GoogleSignInAccount account = new GoogleSignInAccount(email, idToken);
         if (appContext != null) {
             prefs(appContext).edit()
                     .putString(EXTRA_EMAIL, email)
-                    .putString(EXTRA_DISPLAY_NAME, displayName)
                     .putString(EXTRA_ID_TOKEN, idToken)
                     .apply();
         }
@@ -69,8 +74,7 @@ public final class GoogleSignIn {
         if (email == null) {
             return null;
         }
-        return new GoogleSignInAccount(email, prefs.getString(EXTRA_DISPLAY_NAME, null),
-                prefs.getString(EXTRA_ID_TOKEN, null));
+        return new GoogleSignInAccount(email, prefs.getString(EXTRA_ID_TOKEN, null));
     }
 
     static void forget(Context context) {

@@ -18,6 +18,7 @@ public class GoogleSignInClient {
     }
 
     public Intent getSignInIntent() {
+        GoogleSignIn.requested = options;
         return new Intent(GoogleSignIn.ACTION_SIGN_IN)
                 .putExtra("scopes", options.getScopeUris())
                 .putExtra("requestEmail", options.isEmailRequested())
