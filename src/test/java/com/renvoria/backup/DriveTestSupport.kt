@@ -23,11 +23,13 @@ class DriveTestServer(folder: File) {
     }
 
     /** The account's stored files named like the database, as (metadata, content). */
-    fun backups(account: String): List<Pair<Properties, ByteArray>> =
-        (File(server.folder, account).listFiles { _, name -> name.endsWith(".meta") } ?: emptyArray()).map { meta ->
+    fun backups(account: String): List<Pair<Properties, ByteArray>> {
+        val store = File(server.folder, account)
+        return (store.listFiles { _, name -> name.endsWith(".meta") } ?: emptyArray()).map { meta ->
             Properties().apply { meta.inputStream().use { load(it) } }
         }.filter { it.getProperty("name") == "milk_maid_water.db" }
-            .map { it to File(server.folder, account + "/" + it.getProperty("id") + ".data").readBytes() }
+            .map { it to File(store, it.getProperty("id") + ".data").readBytes() }
+    }
 }
 
 fun waitUntil(seconds: Int = 10, condition: () -> Boolean) {
