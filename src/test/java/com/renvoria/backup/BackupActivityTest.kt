@@ -102,12 +102,16 @@ class BackupActivityTest {
         assertNull(GoogleDriveService.updateDriveDb(context))
 
         // Another account's backup goes to its own Drive; the first account's stays as it was.
+        // The screen is handed the time on observing, on the sign-in's refresh and when the upload
+        // ends: waiting for the third leaves no upload running into the next test.
+        val times = mutableListOf<Long>()
+        backup.get().viewModel.lastModifiedTime.observeForever { times.add(it) }
         b.btnSingInOut.performClick()
         val signInAgain = shadowOf(backup.get()).nextStartedActivityForResult
         shadowOf(backup.get()).receiveResult(
             signInAgain.intent, Activity.RESULT_OK, Intent().putExtra("email", "bob@example.com")
         )
-        waitUntil { drive.backups("bob@example.com").isNotEmpty() }
+        waitUntil { times.size == 3 }
         assertArrayEquals(dbFile.readBytes(), drive.backups("bob@example.com").single().second)
         assertArrayEquals(data, drive.backups("ann@example.com").single().second)
         backup.pause().stop().destroy()
