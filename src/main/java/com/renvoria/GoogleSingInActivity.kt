@@ -76,14 +76,16 @@ class GoogleSingInActivity : BaseAppCompactActivity() {
                     auth.signInWithCredential(authCredential)
                         .addOnCompleteListener{
                             hideProgress()
-                            // This is the Google sign-in task's result, not the Firebase task that
-                            // just completed.
-                            if (signedInAccountFromIntent.isSuccessful) {
+                            // This is the Firebase task that just completed.
+                            if (it.isSuccessful) {
                                 MixPanelUtils.track(this, "google_sign_success")
                                 setUpCurrentUser(auth.currentUser)
                                 // The profile has already been copied into preferences, so the
                                 // Firebase session is ended straight away.
                                 auth.signOut()
+                            } else {
+                                Toast.makeText(this, getString(R.string.sing_in_failed), Toast.LENGTH_SHORT).show()
+                                MixPanelUtils.track(this, "google_sign_failure")
                             }
                         }
                 }

@@ -76,12 +76,17 @@ class SignInTest {
     }
 
     @Test
-    fun cancelledPickHidesProgressAndToastsTheFailure() {
-        val signIn = pickAccount(null)
-        assertEquals(View.GONE, signIn.binding.rlProgress.visibility)
-        assertEquals(app.getString(R.string.sing_in_failed), ShadowToast.getTextOfLatestToast())
-        assertFalse(pref.isPhoneVerified)
-        assertNull(shadowOf(signIn).nextStartedActivity)
+    fun cancelledPickOrRefusedFirebaseSignInHidesProgressAndToastsTheFailure() {
+        val refused = Intent().putExtra(GoogleSignIn.EXTRA_EMAIL, "asha@example.com")
+            .putExtra(GoogleSignIn.EXTRA_ID_TOKEN, "not-a-token")
+        for (result in listOf(null, refused)) {
+            ShadowToast.reset()
+            val signIn = pickAccount(result)
+            assertEquals(View.GONE, signIn.binding.rlProgress.visibility)
+            assertEquals(app.getString(R.string.sing_in_failed), ShadowToast.getTextOfLatestToast())
+            assertFalse(pref.isPhoneVerified)
+            assertNull(shadowOf(signIn).nextStartedActivity)
+        }
     }
 
     @Test

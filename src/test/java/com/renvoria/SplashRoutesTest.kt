@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.Locale
 
 /** SplashActivity's routes by the saved state, its currency read and billing refresh. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,12 +54,18 @@ class SplashRoutesTest {
     }
 
     @Test
-    fun indianSimStoresRupeeAndOpensTheLanguagePick() {
-        shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimCountryIso("in")
-        val next = routeOf { waitFor { pref.countryCurrencyCode != null } }
-        assertEquals("₹", pref.currencySymbol)
-        assertEquals("INR", pref.countryCurrencyCode)
-        assertEquals(MainActivity::class.java.name, next.component!!.className)
+    fun indianSimStoresRupeeAndOpensTheLanguagePickOnAHindiDevice() {
+        val systemLocale = Locale.getDefault()
+        Locale.setDefault(Locale("hi", "IN"))
+        try {
+            shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimCountryIso("in")
+            val next = routeOf { waitFor { pref.countryCurrencyCode != null } }
+            assertEquals("₹", pref.currencySymbol)
+            assertEquals("INR", pref.countryCurrencyCode)
+            assertEquals(MainActivity::class.java.name, next.component!!.className)
+        } finally {
+            Locale.setDefault(systemLocale)
+        }
     }
 
     @Test

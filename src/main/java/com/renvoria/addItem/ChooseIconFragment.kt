@@ -16,8 +16,8 @@ import com.renvoria.models.ChooseIcon
  * Picks one icon; listener hears only the icon selected when save is pressed, not each tap.
  */
 class ChooseIconFragment(
-    var selectedIconName: String,
-    var listener: ChooseIconListener?
+    var selectedIconName: String = "",
+    var listener: ChooseIconListener? = null
 ) :  DialogFragment() ,
     ChooseIconAdapter.Callback{
     var chooseIconAdapter : ChooseIconAdapter? = null

@@ -13,6 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
@@ -72,6 +73,8 @@ class HomeActivity : BaseAppCompactActivity(), HomeListener {
     var isDriverEnable = false
     var isNewsPaperEnable = false
     var isOfficeBoyEnable = false
+    /** The item list observed last; its observer goes before the next one is added. */
+    private var items: LiveData<List<ItemTable>>? = null
     /**
      * Tile taps edit the item instead of opening it while this is true.
      */
@@ -361,7 +364,9 @@ class HomeActivity : BaseAppCompactActivity(), HomeListener {
     fun fetchDataHomePage() {
         // Rows are matched to tiles by itemIndex. A row with an index outside 1..8 is ignored. A
         // tile whose index has no row keeps whatever the layout or an earlier emission left on it.
-        homeViewModel!!.getItems()?.observe(this) {
+        items?.removeObservers(this)
+        items = homeViewModel!!.getItems()
+        items?.observe(this) {
             for (i in it.indices) {
                 if (it[i].itemIndex == 1) {
                     isMilkEnable = it[i].itemStatus == 1
@@ -592,8 +597,8 @@ class HomeActivity : BaseAppCompactActivity(), HomeListener {
     /**
      * Picks the greeting and background by comparing now with DateUtils.getMillisecondsByTime
      * boundaries. Each band includes its start and excludes its end, because of until. The bands
-     * run 6–9 and 9–12 for morning, 12–15 and 15–17 for noon, 17–21 for evening and 21–24 for
-     * night. Any time that matches no band falls to the else branch.
+     * run 6–9 and 9–12 for morning, 12–15 and 15–17 for noon, 17–21 for evening and 21–24, 0–3
+     * and 3–6 for night. Any time that matches no band falls to the else branch.
      */
     private fun manageBackgroundByTimeZone() {
         val c = Calendar.getInstance()
@@ -638,7 +643,7 @@ class HomeActivity : BaseAppCompactActivity(), HomeListener {
                 binding.textViewStatus.text = getString(R.string.good_welcome)
                 loadImage(R.drawable.night)
             }
-            in time7 until time8 -> {
+            in DateUtils.getMillisecondsByTime(0) until time8 -> {
                 binding.textViewStatus.text = getString(R.string.good_welcome)
                 loadImage(R.drawable.night12am)
             }

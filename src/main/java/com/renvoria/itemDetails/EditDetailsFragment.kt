@@ -71,9 +71,9 @@ class EditDetailsFragment : DialogFragment(), ItemDetailsCallBack {
         editDetailsBinding.viewModel = viewModel
         viewModel.itemDetailsCallBack = this
         editDetailsBinding.advanceAmtCurrency.setText(Utils.getCurrencySymbol(requireContext(), itemTable.trackAmt))
-        // Shown truncated to whole units, so 150.75 shows as 150. A null, zero or negative advance
-        // leaves the field empty.
-        val advanceAmt = entryTable.advanceAmount?.toInt() ?: 0
+        // Shown in full, so 150.75 shows as 150.75. A null, zero or negative advance leaves the
+        // field empty.
+        val advanceAmt = entryTable.advanceAmount ?: 0.0
         if (advanceAmt > 0){
             editDetailsBinding.advanceAmt.setText(advanceAmt.toString())
         }
@@ -285,10 +285,9 @@ class EditDetailsFragment : DialogFragment(), ItemDetailsCallBack {
             price = getIntValue(editDetailsBinding.priceAndQuantity.text.toString())
         }
         // A blank field keeps advanceAmount at its last value, which is 0.0 unless set earlier in
-        // this fragment. This parse is not wrapped like getIntValue, so text that is not a number
-        // throws NumberFormatException.
+        // this fragment. Text that is not a number gives 0.0, as in getIntValue.
         if (editDetailsBinding.advanceAmt.text.toString().isNotBlank()){
-            advanceAmount = editDetailsBinding.advanceAmt.text.toString().toDouble()
+            advanceAmount = getIntValue(editDetailsBinding.advanceAmt.text.toString())
         }
         entryTable.advanceAmount = advanceAmount
         entryTable.actionStatus = actionStatus
@@ -332,10 +331,11 @@ class EditDetailsFragment : DialogFragment(), ItemDetailsCallBack {
 
     /**
      * Request codes 3 and 4 must match those passed to startActivityForResult for the quantity
-     * calculator and the advance calculator. The value comes back as the "result" string extra.
+     * calculator and the advance calculator. The value comes back as the "result" string extra,
+     * with result code 3; backing out of the calculator leaves the field as it was.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        when (requestCode) {
+        if (resultCode == 3) when (requestCode) {
             3 -> {
                 val result = data?.getStringExtra("result")
                 editDetailsBinding.priceAndQuantity.setText(result)

@@ -437,7 +437,7 @@ class ItemDetailsActivity : BaseAppCompactActivity(), ItemDetailsAdapter.Callbac
         // A blank field leaves advanceAmount at its current value. It is not reset to 0 here.
         if(!activityItemDetailsBinding.advanceAmt.text.toString().isBlank()) {
             advanceAmount =
-                activityItemDetailsBinding.advanceAmt.text.toString().toDouble()
+                getIntValue(activityItemDetailsBinding.advanceAmt.text.toString())
         }
 
         val entryTable = EntryTable(
@@ -489,10 +489,10 @@ class ItemDetailsActivity : BaseAppCompactActivity(), ItemDetailsAdapter.Callbac
 
     @SuppressLint("SetTextI18n")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        when (requestCode) {
+        if (resultCode == 3) when (requestCode) {
 
             // These codes match the launches for the value calculator (3) and the advance
-            // calculator (4). resultCode is not checked.
+            // calculator (4). Only the calculator's result code 3 carries a result.
             3 -> {
                 val result = data?.getStringExtra("result")
                 activityItemDetailsBinding.priceAndQuantity.setText(result)

@@ -124,10 +124,11 @@ class ItemDetailsAdapter():RecyclerView.Adapter<ItemDetailsAdapter.ViewHolder>()
             }else {
                 binding.amountAndQuantity.setTextColor(context!!.resources.getColor(R.color.colorPrimary))
                 binding.editIcon.setImageResource(R.drawable.ic_edit)
+                binding.advanceAmt.text = ""
                 val advanceAmount = mCompanyTable.advanceAmount
                 advanceAmount?.let {
                     // The advance is shown only when its integer part is above zero. For example,
-                    // 0.5 truncates to 0 and stays hidden.
+                    // 0.5 truncates to 0 and stays empty.
                     if (advanceAmount.toInt() > 0) {
                         binding.advanceAmt.text = mCompanyTable.advanceAmount.toString()
                     }

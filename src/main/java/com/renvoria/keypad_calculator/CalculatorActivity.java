@@ -17,6 +17,7 @@ import com.renvoria.R;
 import com.renvoria.utils.Singleton;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Stack;
@@ -60,8 +61,8 @@ public class CalculatorActivity extends Activity {
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(CalculatorActivity.this.getApplicationContext());
 
             // When true, starts at "0" and ignores the passed value. Otherwise it shows the value
-            // with up to noOfDecimalPref optional decimals: "2" gives "#.##", so 3.0 shows "3". A
-            // non-integer preference throws in parseInt.
+            // with up to noOfDecimalPref optional decimals and a '.' separator, whatever the locale:
+            // "2" gives "#.##", so 3.0 shows "3". A non-integer preference throws in parseInt.
             boolean calcZeroVal = pref.getBoolean("calcZeroValPref",true);
         if(calcZeroVal){
             userInputText.setText("0");
@@ -72,7 +73,7 @@ public class CalculatorActivity extends Activity {
             for(int i=1; i<=Integer.parseInt(dectStr); i++){
                 decPoint = decPoint + "#";
             }
-            DecimalFormat df = new DecimalFormat("#."+decPoint);
+            DecimalFormat df = new DecimalFormat("#."+decPoint, DecimalFormatSymbols.getInstance(Locale.US));
             userInputText.setText(df.format(amtValue));
         }
         mStackText = (TextView) findViewById(R.id.txtStack);
@@ -116,7 +117,8 @@ public class CalculatorActivity extends Activity {
                 // intermediate result waiting to be replaced.
                 if (resetInput) return null;
                 totalChars--;
-                if (totalChars < 1) {
+                // A lone minus sign left behind counts as empty.
+                if (totalChars < 1 || (totalChars == 1 && inputTxt.charAt(0) == '-')) {
                     userInputText.setText("0");
                 } else {
                     userInputText.setText(inputTxt.subSequence(0, totalChars));
@@ -152,6 +154,7 @@ public class CalculatorActivity extends Activity {
             case C:
                 userInputText.setText("0");
                 clearStacks();
+                resetInput = false;
                 break;
             case DECIMAL_SEP:
                 // After a result or an operator, the separator starts a new number "0." rather

@@ -119,11 +119,12 @@ class EditNotificationFragment : DialogFragment() {
         // Milliseconds to whole seconds, matching how defaultTime is read back in onViewCreated.
         itemTable.defaultTime = myCalendar.time.time.div(1000).toInt()
 
-        // Amount takes precedence over quantity, the same order used when filling the input.
-        if (itemTable.trackAmtStatus == 1) {
+        // Amount takes precedence over quantity, the same order used when filling the input. A
+        // disabled item's input is never filled, so its defaults stay.
+        if (itemTable.itemStatus == 1 && itemTable.trackAmtStatus == 1) {
             itemTable.defaultAmount =
                 getIntValue(binding.defaultInput.text.toString())
-        } else if (itemTable.trackQtyStatus == 1) {
+        } else if (itemTable.itemStatus == 1 && itemTable.trackQtyStatus == 1) {
             itemTable.defaultQuantity =
                 getIntValue(binding.defaultInput.text.toString())
         }

@@ -72,16 +72,19 @@ class NotificationActivity : BaseAppCompactActivity(), ClickListener{
 
     fun fetchDataHomePage() {
         // The observer runs on every emission of the item list while the activity is at least
-        // started, so the flags and labels are rewritten each time the list changes. Items are
-        // matched by itemIndex 1 to 8, and any other index is ignored. An enabled item (itemStatus
-        // == 1) must have a non-null defaultTime, or the force-unwrap throws.
+        // started, so the flags, labels and the marker or time row are rewritten each time the
+        // list changes. Items are matched by itemIndex 1 to 8, and any other index is ignored. An
+        // enabled item (itemStatus == 1) must have a non-null defaultTime, or the force-unwrap
+        // throws.
         viewModel!!.getItems()?.observe(this) { items ->
             for (i in items.indices) {
                 if (items[i].itemIndex == 1) {
                     if(items[i].itemStatus != 1){
                         binding.milkEnableDisable.visibility = View.VISIBLE
+                        binding.selectTimeMilk.visibility = View.GONE
                     } else {
                         binding.selectTimeMilk.visibility = View.VISIBLE
+                        binding.milkEnableDisable.visibility = View.GONE
                         binding.tvTimeMilk.text = DateUtils.getFormattedTime(items[i].defaultTime!!)
                     }
                     isMilkEnable = items[i].itemStatus == 1
@@ -91,9 +94,11 @@ class NotificationActivity : BaseAppCompactActivity(), ClickListener{
                 if (items[i].itemIndex == 2) {
                     if(items[i].itemStatus != 1){
                         binding.waterEnableDisable.visibility = View.VISIBLE
+                        binding.selectTimeWater.visibility = View.GONE
                     }
                     else {
                         binding.selectTimeWater.visibility = View.VISIBLE
+                        binding.waterEnableDisable.visibility = View.GONE
                         binding.tvTimeWater.text = DateUtils.getFormattedTime(items[i].defaultTime!!)
                     }
                     binding.water.text = items[i].itemName
@@ -103,8 +108,10 @@ class NotificationActivity : BaseAppCompactActivity(), ClickListener{
                 if (items[i].itemIndex == 3) {
                     if(items[i].itemStatus != 1){
                         binding.maidEnableDisable.visibility = View.VISIBLE
+                        binding.selectTimeMaid.visibility = View.GONE
                     }else {
                         binding.selectTimeMaid.visibility = View.VISIBLE
+                        binding.maidEnableDisable.visibility = View.GONE
                         binding.tvTimeMaid.text = DateUtils.getFormattedTime(items[i].defaultTime!!)
                     }
                     isMaidEnable = items[i].itemStatus == 1
@@ -115,9 +122,11 @@ class NotificationActivity : BaseAppCompactActivity(), ClickListener{
                 if (items[i].itemIndex == 4) {
                     if(items[i].itemStatus != 1){
                         binding.flowerEnableDisable.visibility = View.VISIBLE
+                        binding.selectTimeFlower.visibility = View.GONE
                     }
                     else {
                         binding.selectTimeFlower.visibility = View.VISIBLE
+                        binding.flowerEnableDisable.visibility = View.GONE
                         binding.tvTimeFlower.text = DateUtils.getFormattedTime(items[i].defaultTime!!)
                     }
                     binding.flower.text = items[i].itemName
@@ -127,9 +136,11 @@ class NotificationActivity : BaseAppCompactActivity(), ClickListener{
                 if (items[i].itemIndex == 5) {
                     if(items[i].itemStatus != 1){
                         binding.carEnableDisable.visibility = View.VISIBLE
+                        binding.selectTimeCar.visibility = View.GONE
                     }
                     else {
                         binding.selectTimeCar.visibility = View.VISIBLE
+                        binding.carEnableDisable.visibility = View.GONE
                         binding.tvTimeCar.text = DateUtils.getFormattedTime(items[i].defaultTime!!)
                     }
                     isCarEnabel = items[i].itemStatus == 1
@@ -139,9 +150,11 @@ class NotificationActivity : BaseAppCompactActivity(), ClickListener{
                 if (items[i].itemIndex == 6) {
                     if(items[i].itemStatus != 1){
                         binding.driverEnableDisable.visibility = View.VISIBLE
+                        binding.selectTimeDriver.visibility = View.GONE
                     }
                     else {
                         binding.selectTimeDriver.visibility = View.VISIBLE
+                        binding.driverEnableDisable.visibility = View.GONE
                         binding.tvTimeDriver.text = DateUtils.getFormattedTime(items[i].defaultTime!!)
                     }
                     isDriverEnable = items[i].itemStatus == 1
@@ -156,8 +169,10 @@ class NotificationActivity : BaseAppCompactActivity(), ClickListener{
                         binding.redDotNewsPaper.visibility = View.GONE
                         if(items[i].itemStatus != 1){
                             binding.newsPaperEnableDisable.visibility = View.VISIBLE
+                            binding.selectTimeNewsPaper.visibility = View.GONE
                         }else {
                             binding.selectTimeNewsPaper.visibility = View.VISIBLE
+                            binding.newsPaperEnableDisable.visibility = View.GONE
                             binding.tvTimeNewsPaper.text = DateUtils.getFormattedTime(items[i].defaultTime!!)
                         }
                         isNewsPaperEnable = items[i].itemStatus == 1
@@ -178,8 +193,10 @@ class NotificationActivity : BaseAppCompactActivity(), ClickListener{
                         binding.redDotOfficeBoy.visibility = View.GONE
                         if(items[i].itemStatus != 1){
                             binding.officeBoyEnableDisable.visibility = View.VISIBLE
+                            binding.selectTimeOfficeBoy.visibility = View.GONE
                         }else {
                             binding.selectTimeOfficeBoy.visibility = View.VISIBLE
+                            binding.officeBoyEnableDisable.visibility = View.GONE
                             binding.tvTimeOfficeBoy.text = DateUtils.getFormattedTime(items[i].defaultTime!!)
                         }
                         isOfficeBoyEnable = items[i].itemStatus == 1

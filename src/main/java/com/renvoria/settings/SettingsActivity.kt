@@ -162,13 +162,15 @@ class SettingsActivity : BaseAppCompactActivity(), OnInputListener {
                 status = true
                 viewDialog.radioGroup.findViewById<RadioButton>(R.id.indianRadioButton).isEnabled =true
                 viewDialog.radioGroup.findViewById<RadioButton>(R.id.englishRadioButton).isEnabled = true
-                // Enabling restores the radio button from the system read when the dialog opened.
-                // If that changes the checked button, the radio listener below also stores the
-                // system and updates the screen label.
+                // Enabling restores the radio button and the screen label from the system read
+                // when the dialog opened. If that changes the checked button, the radio listener
+                // below also stores the system.
                 if (numberingSystem == getString(R.string.india)) {
                     viewDialog.radioGroup.findViewById<RadioButton>(R.id.indianRadioButton).isChecked = true
+                    binding.amountWords.text = getString(R.string.indian_numbering_system)
                 } else {
                     viewDialog.radioGroup.findViewById<RadioButton>(R.id.englishRadioButton).isChecked = true
+                    binding.amountWords.text = getString(R.string.english_numbering_system)
                 }
                 viewDialog.switchView.text = getString(R.string.enabled_switch)
                 Singleton.getAppPrefInstance(application).isNumberingSystemStatus = true
@@ -178,8 +180,6 @@ class SettingsActivity : BaseAppCompactActivity(), OnInputListener {
                 viewDialog.radioGroup.findViewById<RadioButton>(R.id.englishRadioButton).isEnabled = false
                 status = false
                 viewDialog.switchView.text = getString(R.string.disabled)
-                // Only the disable path updates the screen label directly. On enable, the label
-                // changes only through the radio listener.
                 binding.amountWords.text = getString(R.string.disabled)
                 Singleton.getAppPrefInstance(application).isNumberingSystemStatus = false
             }

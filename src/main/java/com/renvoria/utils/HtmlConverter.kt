@@ -191,10 +191,13 @@ class HtmlConverter {
                             }
                         }
                     }
-                    printWeb.loadData(
+                    // Given with a base URL, the page is read as it is, so '#' and '%' in it stay.
+                    printWeb.loadDataWithBaseURL(
+                        /* baseUrl = */ null,
                         /* data = */ html,
                         /* mimeType = */ "text/HTML",
-                        /* encoding = */ "UTF-8"
+                        /* encoding = */ "UTF-8",
+                        /* historyUrl = */ null
                     )
                 }
                 mainHandler.post(myRunnable)

@@ -263,9 +263,9 @@ class Utils {
             for (loc in locales) {
                 try {
                     // The first available locale with a matching country code supplies the name,
-                    // in the default display language. No match gives "".
+                    // in English, as the callers compare it with English names. No match gives "".
                     if (loc.country == country) {
-                        return loc.displayCountry
+                        return loc.getDisplayCountry(Locale.ENGLISH)
                     }
                 } catch (_: Exception) {
                 }
@@ -373,7 +373,8 @@ class Utils {
             val currentDateTimeMillis = System.currentTimeMillis()
             val currentDateTimeSeconds = currentDateTimeMillis / 1000
             // The open time is saved in seconds on every call, whether or not the permission is
-            // asked for.
+            // asked for. None saved yet means the permission has never been asked for.
+            val neverAsked = Singleton.getAppPrefInstance(context).appOpenTime == 0L
             Singleton.getAppPrefInstance(context).setAppOpenTime(currentDateTimeSeconds)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
                 ActivityCompat.checkSelfPermission(
@@ -381,9 +382,9 @@ class Utils {
                     Manifest.permission.POST_NOTIFICATIONS
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
-                // When the system would not show a rationale, the user is sent to the app's
-                // settings page instead of the system prompt.
-                if (!context.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
+                // After a first ask, when the system would not show a rationale, the user is sent
+                // to the app's settings page instead of the system prompt.
+                if (!neverAsked && !context.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
                     val title: String = context.getString(R.string.notification_permission)
                     val message: String = context.getString(R.string.notification_message)
                     val positiveText: String = context.getString(R.string.app_info)

@@ -171,4 +171,18 @@ class AddItemFragmentTest {
         edit.saveButton().performClick()
         assertEquals(picked.toString(), dao.getItemByIndex(1).chooseIcon)
     }
+
+    @Test
+    fun theIconPickerComesBackAfterARotation() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        home = controller.get()
+        waitFor("the tiles") { home.isMilkEnable }
+        editMilk().view<View>(R.id.llChooseIconField).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.chooseIcons).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val addItem = controller.get().supportFragmentManager.findFragmentByTag("AddItemFragment") as AddItemFragment
+        assertTrue(addItem.childFragmentManager.findFragmentByTag("ChooseIconFragment") is ChooseIconFragment)
+    }
 }

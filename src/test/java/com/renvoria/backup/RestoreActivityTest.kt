@@ -121,7 +121,7 @@ class RestoreActivityTest {
     }
 
     @Test
-    fun cancelledSignInAndAnotherAccountsBackupBothStayOnTheScreen() {
+    fun cancelledOrFailedSignInAndAnotherAccountsBackupAllStayOnTheScreen() {
         GoogleSignIn.getClient(context, GoogleSignInOptions.DEFAULT_SIGN_IN)
         backupFromAnotherInstall()
         val restore = Robolectric.buildActivity(RestoreActivity::class.java).setup()
@@ -129,6 +129,11 @@ class RestoreActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertNull(ShadowToast.getLatestToast())
         assertEquals(View.GONE, restore.get().binding.rlProgress.visibility)
+        // A result that names no account: the failure is told.
+        signInFromRestore(restore, Activity.RESULT_OK, Intent())
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(context.getString(R.string.sing_in_failed), ShadowToast.getTextOfLatestToast())
+        ShadowToast.reset()
 
         // Signed in as another account, Restore finds no backup: the first account's is on its Drive.
         signInFromRestore(restore, Activity.RESULT_OK, Intent().putExtra("email", "bob@example.com"))

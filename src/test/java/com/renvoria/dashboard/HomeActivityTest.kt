@@ -1,10 +1,12 @@
 package com.renvoria.dashboard
 
+import android.Manifest
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Looper
 import android.telephony.TelephonyManager
 import android.view.View
+import androidx.lifecycle.LifecycleRegistry
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.renvoria.FreshInstall
@@ -24,7 +26,6 @@ import com.renvoria.utils.DateUtils
 import com.renvoria.utils.Singleton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -98,6 +99,17 @@ class HomeActivityTest {
         assertEquals(View.VISIBLE, home.binding.redDot8.visibility)
         assertEquals(View.VISIBLE, home.binding.adView.visibility)
         assertEquals(View.GONE, home.binding.tvClose.visibility)
+        // The first start asks for notifications with the system's own prompt.
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS),
+            shadowOf(home).lastRequestedPermission.requestedPermissions.toList())
+    }
+
+    @Test
+    fun resumingHomeAgainKeepsOneObserverOfTheItems() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val observers = (controller.get().lifecycle as LifecycleRegistry).observerCount
+        repeat(3) { controller.pause().resume() }
+        assertEquals(observers, (controller.get().lifecycle as LifecycleRegistry).observerCount)
     }
 
     @Test
@@ -155,7 +167,7 @@ class HomeActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val editor = home.supportFragmentManager.findFragmentByTag("AddItemFragment") as AddItemFragment
         assertEquals(2, editor.requireArguments().getInt("index"))
-        assertNull(shadowOf(home).nextStartedActivity)
+        assertTrue(generateSequence { shadowOf(home).nextStartedActivity }.none { it.component != null })
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.renvoria.itemDetails
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
@@ -8,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.renvoria.FreshInstall
+import com.renvoria.waitFor
 import com.renvoria.R
 import com.renvoria.inapp.RemoveAddActivity
 import com.renvoria.roomDatabase.EntryTable
@@ -123,6 +125,10 @@ class EditDetailsFragmentTest {
         assertEquals(View.VISIBLE, b.deleteEntry.visibility)
         assertEquals("30.0", b.priceAndQuantity.text.toString())
         assertEquals("early", b.editRemarks.text.toString())
+        // Backing out of the calculator keeps the value.
+        b.calculater.performClick()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        assertEquals("30.0", b.priceAndQuantity.text.toString())
         // The advance is pro-only: a free user goes to the upgrade screen.
         assertFalse(b.advanceAmt.isEnabled)
         b.calculaterAdvanceAmt.performClick()
@@ -152,5 +158,24 @@ class EditDetailsFragmentTest {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
         }
         assertEquals("Not exist", shownValue(10))
+    }
+
+    @Test
+    fun anAdvanceKeepsItsFractionAndShowsOnItsOwnRowOnly() {
+        dao.insertEntry(EntryTable(DateUtils.getNewEntryDate(DateUtils.startDateOfMonths(day10), 5), "Milk", 0.0, 30.0, "", 1, 150.75))
+        waitForTotal("Milk: 2 entries, total ₹60.0")
+        waitFor("day 5's row") { shownValue(5) == "30.0" }
+        val b = openRow(5).editDetailsBinding
+        assertEquals("150.75", b.advanceAmt.text.toString())
+        b.editRemarks.setText("paid ahead")
+        b.updateEntry.performClick()
+        assertEquals(150.75, entryOn(5)!!.advanceAmount!!, 0.0)
+
+        // The row that showed the advance, bound again to a day without one, shows none.
+        val list = activity.activityItemDetailsBinding.detailsRecycleView
+        val holder = list.getChildViewHolder(row(5))
+        assertEquals("150.75", holder.itemView.findViewById<TextView>(R.id.advanceAmt).text.toString())
+        list.adapter!!.bindViewHolder(holder, days - 10 + 1)
+        assertEquals("", holder.itemView.findViewById<TextView>(R.id.advanceAmt).text.toString())
     }
 }

@@ -1,5 +1,6 @@
 package com.renvoria.itemDetails
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -240,6 +241,10 @@ class ItemDetailsActivityTest {
         assertEquals(CalculatorActivity::class.java.name, forResult.intent.component!!.className)
         shadowOf(activity).receiveResult(forResult.intent, 3, Intent().putExtra("result", "150"))
         assertEquals("150", b.advanceAmt.text.toString())
+        // Backing out of the calculator keeps the advance.
+        b.calculaterAdvanceAmt.performClick()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        assertEquals("150", b.advanceAmt.text.toString())
 
         b.priceAndQuantity.setText("40")
         b.rightActionImg.performClick()
@@ -254,5 +259,30 @@ class ItemDetailsActivityTest {
         val paid = context.getString(R.string.paid)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith(
             DateUtils.getNormalDateFrom(DateUtils.getCurrentTimeStamp()) + " =>  40.0 ($paid: 150)\n"))
+    }
+
+    @Test
+    fun anAdvanceThatIsNoNumberSavesAsZeroTodayAndInTheDaysDialog() {
+        becomePro()
+        dao.insertItem(item(1, "Milk", qty = 0, amt = 1))
+        val activity = open("Milk")
+        val b = activity.activityItemDetailsBinding
+        waitFor("today's form") { b.getProductToday.text.isNotEmpty() && b.ctLayout.visibility == View.VISIBLE }
+        b.priceAndQuantity.setText("40")
+        b.advanceAmt.setText(".")
+        b.rightActionImg.performClick()
+        waitFor("the form to go") { b.ctLayout.visibility == View.GONE }
+        val today = { dao.getEntry(DateUtils.getTodayStartDate(), DateUtils.getTodayEndDate(), "Milk") }
+        assertEquals(0.0, today().advanceAmount!!, 0.0)
+
+        waitFor("today's row") { rows(activity)[0].second == "40.0" }
+        b.detailsRecycleView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val edit = (activity.supportFragmentManager.findFragmentByTag("EditDetailsFragment") as EditDetailsFragment).editDetailsBinding
+        edit.advanceAmt.setText(".")
+        edit.editRemarks.setText("no advance")
+        edit.updateEntry.performClick()
+        assertEquals("no advance", today().remarks)
+        assertEquals(0.0, today().advanceAmount!!, 0.0)
     }
 }

@@ -71,7 +71,7 @@ class CalculatorActivityTest {
     }
 
     @Test
-    fun clearAndDivisionByZero() {
+    fun clearDeleteAndDivisionByZero() {
         tap("4", "2", "+", "1", "C")
         assertEquals("0", display.text.toString())
         // C drops the pending "42 +": "=" now has nothing to do.
@@ -79,6 +79,14 @@ class CalculatorActivityTest {
         assertEquals("5", display.text.toString())
         tap("DEL", "DEL")
         assertEquals("0", display.text.toString())
+        // C right after an operator: the next operator starts from the "0" shown.
+        tap("4", "+", "C", "+", "2", "=")
+        assertEquals("2", display.text.toString())
+        // DEL that would leave a lone minus sign leaves "0".
+        tap("5", "\u00B1", "DEL")
+        assertEquals("0", display.text.toString())
+        tap("+", "3", "=")
+        assertEquals("3", display.text.toString())
         tap("9", "\u00F7", "0", "=")
         assertEquals("Infinity", display.text.toString())
         tap("OK")

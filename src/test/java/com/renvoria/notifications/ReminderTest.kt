@@ -167,6 +167,11 @@ class ReminderTest {
 
         activity.binding.newsPaperNotify.performClick()
         assertEquals(RemoveAddActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        // Once enabled, the row shows its time and no longer the marker.
+        dao.updateItem(dao.getItemByIndex(2)!!.apply { itemStatus = 1 })
+        waitFor("water's time shown") { activity.binding.selectTimeWater.visibility == View.VISIBLE }
+        assertEquals(View.GONE, activity.binding.waterEnableDisable.visibility)
     }
 
     @Test

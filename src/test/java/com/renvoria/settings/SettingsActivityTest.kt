@@ -98,9 +98,14 @@ class SettingsActivityTest {
         settings = openSettings()
         assertEquals(context.getString(R.string.english_numbering_system), settings.binding.amountWords.text.toString())
         settings.binding.amountWordsCard.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.switchView).performClick()
+        val switch = ShadowDialog.getLatestDialog().findViewById<View>(R.id.switchView)
+        switch.performClick()
         assertEquals(false, pref.numberingSystemStatus)
         assertEquals(context.getString(R.string.disabled), settings.binding.amountWords.text.toString())
+        // On again in the same dialog: the system it opened with is shown again.
+        switch.performClick()
+        assertEquals(true, pref.numberingSystemStatus)
+        assertEquals(context.getString(R.string.english_numbering_system), settings.binding.amountWords.text.toString())
     }
 
     @Test

@@ -100,7 +100,7 @@ class RestoreActivity : BaseAppCompactActivity() {
             }
 
 
-            .addOnFailureListener { e -> }
+            .addOnFailureListener { toastShort(getString(R.string.sing_in_failed)) }
     }
 
     fun searchFile() {
