@@ -28,9 +28,10 @@ object FreshInstall {
 /** Room's LiveData and the app's background threads: idles the main looper until [condition] holds (5 s at most). */
 fun waitFor(what: String, condition: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 5000
-    while (!condition()) {
-        assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
+    while (true) {
         shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
         Thread.sleep(10)
     }
 }

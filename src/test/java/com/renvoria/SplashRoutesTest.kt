@@ -35,15 +35,6 @@ class SplashRoutesTest {
     @Before
     fun setUp() = FreshInstall.reset()
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
-    }
-
     /** Starts the launcher, lets [beforeRoute] wait for its background work, then runs the 3 s. */
     private fun routeOf(intent: Intent? = null, beforeRoute: () -> Unit = {}): Intent {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
@@ -59,7 +50,7 @@ class SplashRoutesTest {
         Locale.setDefault(Locale("hi", "IN"))
         try {
             shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimCountryIso("in")
-            val next = routeOf { waitFor { pref.countryCurrencyCode != null } }
+            val next = routeOf { waitFor("the currency read") { pref.countryCurrencyCode != null } }
             assertEquals("₹", pref.currencySymbol)
             assertEquals("INR", pref.countryCurrencyCode)
             assertEquals(MainActivity::class.java.name, next.component!!.className)
@@ -90,7 +81,7 @@ class SplashRoutesTest {
 
         val ads = Robolectric.buildActivity(AdsViewActivity::class.java, next).setup().get()
         // The progress runs on its own thread (150 ms a step) and then shows Continue.
-        waitFor {
+        waitFor("Continue") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150))
             ads.binding.continueButton.visibility == View.VISIBLE
         }
@@ -103,7 +94,7 @@ class SplashRoutesTest {
         pref.onBoardingDone = true
         BillingClient.addTestPurchase(BillingClient.ProductType.SUBS, Purchase(listOf(Plan.INAPP_PRO_PLAN), "pro",
             System.currentTimeMillis() - 86_400_000L, Purchase.PurchaseState.PURCHASED, false))
-        val next = routeOf { waitFor { pref.isPro } }
+        val next = routeOf { waitFor("the pro plan from billing") { pref.isPro } }
         assertEquals(HomeActivity::class.java.name, next.component!!.className)
     }
 

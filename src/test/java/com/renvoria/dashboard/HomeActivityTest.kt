@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleRegistry
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.renvoria.FreshInstall
+import com.renvoria.waitFor
 import com.renvoria.R
 import com.renvoria.SplashActivity
 import com.renvoria.addItem.AddItemFragment
@@ -52,18 +53,10 @@ class HomeActivityTest {
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimCountryIso("in")
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
-    /** Opens Home and waits until the items are in the table and the tiles show them. */
+    /** Opens Home and waits until the seeding (item 8 last) is in the table and the tiles show it. */
     private fun openHome(): HomeActivity {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        waitUntil { dao.getItemCount() == 8 && home.binding.item8price.text.isNotEmpty() }
+        waitFor("the seeded tiles") { dao.getItems()!!.any { it.itemIndex == 8 } && home.binding.item8price.text.isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idle()
         return home
     }
@@ -133,7 +126,7 @@ class HomeActivityTest {
         picker.selectDateBinding.pickerYear.value = DateUtils.getYear(lastMonth)
         picker.selectDateBinding.pickerMonth.value = DateUtils.getMonthsDate(lastMonth)
         (picker.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitUntil { home.binding.milkPrice.text.toString() == "₹100.0" }
+        waitFor("last month's total") { home.binding.milkPrice.text.toString() == "₹100.0" }
         assertEquals("₹100.0", home.binding.milkPrice.text.toString())
         assertEquals(DateUtils.getDateFormat(lastMonth), home.binding.dateText.text.toString())
         assertEquals(DateUtils.startDateOfMonths(lastMonth), home.startDateOfMonths)
@@ -190,7 +183,7 @@ class HomeActivityTest {
         BillingClient.addTestPurchase(BillingClient.ProductType.SUBS, Purchase(listOf(Plan.INAPP_PRO_PLAN), "pro",
             System.currentTimeMillis(), Purchase.PurchaseState.PURCHASED, false))
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        waitUntil { Singleton.getAppPrefInstance(app).isPro }
+        waitFor("the pro plan from billing") { Singleton.getAppPrefInstance(app).isPro }
         val home = openHome()
         assertEquals(View.GONE, home.binding.adView.visibility)
         assertEquals(View.GONE, home.binding.redDot7.visibility)

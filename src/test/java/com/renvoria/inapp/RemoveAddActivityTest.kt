@@ -8,6 +8,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
 import com.renvoria.FreshInstall
+import com.renvoria.waitFor
 import com.renvoria.R
 import com.renvoria.utils.Singleton
 import com.renvoria.utils.Utils
@@ -39,22 +40,13 @@ class RemoveAddActivityTest {
         context = RuntimeEnvironment.getApplication()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** Opens the screen the way the locked items and "remove ads" do (Utils.getRemoveAdsActivity). */
     private fun openUpgrade(): RemoveAddActivity {
         val caller = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         Utils.getRemoveAdsActivity(caller)
         val intent = shadowOf(caller).nextStartedActivity
         val activity = Robolectric.buildActivity(RemoveAddActivity::class.java, intent).setup().get()
-        waitFor { activity.findViewById<View>(R.id.progress_bar).visibility == View.GONE }
+        waitFor("the plans") { activity.findViewById<View>(R.id.progress_bar).visibility == View.GONE }
         return activity
     }
 
@@ -84,7 +76,7 @@ class RemoveAddActivityTest {
         assertTrue(screen.findViewById<android.widget.RadioButton>(R.id.radioPro).isChecked)
         assertFalse(screen.findViewById<android.widget.RadioButton>(R.id.radioPremium).isChecked)
         screen.findViewById<View>(R.id.btnPayNow).performClick()
-        waitFor { bought.isAcknowledged }
+        waitFor("the acknowledgement") { bought.isAcknowledged }
         assertTrue(pref.isPro)
         assertFalse(pref.isPremium)
         assertEquals(context.getString(R.string.pro), pref.planName)
@@ -119,7 +111,7 @@ class RemoveAddActivityTest {
         val held = purchase(Plan.INAPP_REMOVE_ADS, System.currentTimeMillis() - 86_400_000)
         BillingClient.addTestPurchase(BillingClient.ProductType.SUBS, held)
         val screen = openUpgrade()
-        waitFor { held.isAcknowledged && screen.text(R.id.premiumTxt) == "Premium(Active)" }
+        waitFor("the held plan") { held.isAcknowledged && screen.text(R.id.premiumTxt) == "Premium(Active)" }
         assertEquals("Premium(Active)", screen.text(R.id.premiumTxt))
         assertEquals(context.getString(R.string.premium_plan), screen.text(R.id.tvPlanMessage))
         assertTrue(pref.isPremium)

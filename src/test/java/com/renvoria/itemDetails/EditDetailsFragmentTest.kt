@@ -20,7 +20,6 @@ import com.renvoria.utils.DateUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,14 +61,8 @@ class EditDetailsFragmentTest {
     @After
     fun tearDown() = FreshInstall.reset()
 
-    private fun waitForTotal(total: String) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (activity.activityItemDetailsBinding.showTotal.text.toString() != total) {
-            assertTrue("timed out waiting for \"$total\"", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    private fun waitForTotal(total: String) =
+        waitFor("\"$total\"") { activity.activityItemDetailsBinding.showTotal.text.toString() == total }
 
     /** The list's row of a day of the month (newest first, after the header). */
     private fun row(day: Int): View {

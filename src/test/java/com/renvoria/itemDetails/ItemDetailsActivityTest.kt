@@ -226,13 +226,20 @@ class ItemDetailsActivityTest {
         assertEquals("Milk: 1 entries, total ₹40.0 ", lines[DateUtils.getTodayDays() + 1])
     }
 
-    @Test
-    fun paidUserSavesAnAdvanceAndSharesDirectly() {
+    /** A pro user's Milk (by amount) for this month, once today's form shows. */
+    private fun openTodaysFormAsPro(): ItemDetailsActivity {
         becomePro()
         dao.insertItem(item(1, "Milk", qty = 0, amt = 1))
         val activity = open("Milk")
         val b = activity.activityItemDetailsBinding
         waitFor("today's form") { b.getProductToday.text.isNotEmpty() && b.ctLayout.visibility == View.VISIBLE }
+        return activity
+    }
+
+    @Test
+    fun paidUserSavesAnAdvanceAndSharesDirectly() {
+        val activity = openTodaysFormAsPro()
+        val b = activity.activityItemDetailsBinding
         assertTrue(b.advanceAmt.isEnabled)
 
         b.calculaterAdvanceAmt.performClick()
@@ -263,11 +270,8 @@ class ItemDetailsActivityTest {
 
     @Test
     fun anAdvanceThatIsNoNumberSavesAsZeroTodayAndInTheDaysDialog() {
-        becomePro()
-        dao.insertItem(item(1, "Milk", qty = 0, amt = 1))
-        val activity = open("Milk")
+        val activity = openTodaysFormAsPro()
         val b = activity.activityItemDetailsBinding
-        waitFor("today's form") { b.getProductToday.text.isNotEmpty() && b.ctLayout.visibility == View.VISIBLE }
         b.priceAndQuantity.setText("40")
         b.advanceAmt.setText(".")
         b.rightActionImg.performClick()

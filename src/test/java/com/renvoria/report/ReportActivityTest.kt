@@ -1,11 +1,11 @@
 package com.renvoria.report
 
 import android.content.Context
-import android.os.Looper
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.renvoria.AdsViewActivity
 import com.renvoria.FreshInstall
+import com.renvoria.waitFor
 import com.renvoria.SplashActivity
 import com.renvoria.inapp.Plan
 import com.renvoria.roomDatabase.EntryTable
@@ -48,16 +48,6 @@ class ReportActivityTest {
     @After
     fun tearDown() = FreshInstall.reset()
 
-    // Room's LiveData queries run on a background thread, then post to the main looper.
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        } while (System.currentTimeMillis() < deadline)
-    }
-
     private fun seconds(cal: Calendar) = (cal.timeInMillis / 1000).toInt()
 
     @Test
@@ -85,7 +75,7 @@ class ReportActivityTest {
         dao.insertEntry(EntryTable(DateUtils.getCurrentTimeStamp(), "Milk", 0.0, 40.0, "fresh", 1, 0.0))
 
         val activity = Robolectric.buildActivity(ReportActivity::class.java).setup().get()
-        waitFor { activity.binding.reportRecycler.adapter?.itemCount ?: 0 > 0 }
+        waitFor("the report's rows") { activity.binding.reportRecycler.adapter?.itemCount ?: 0 > 0 }
 
         // Item 7 is locked for a free user; only Milk is listed.
         assertEquals(1, activity.binding.itemSpinner.adapter.count)
@@ -120,13 +110,13 @@ class ReportActivityTest {
         BillingClient.addTestPurchase(BillingClient.ProductType.SUBS, Purchase(listOf(Plan.INAPP_PRO_PLAN), "pro",
             System.currentTimeMillis(), Purchase.PurchaseState.PURCHASED, false))
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        waitFor { Singleton.getAppPrefInstance(context).isPro }
+        waitFor("the pro plan from billing") { Singleton.getAppPrefInstance(context).isPro }
         val dao = MilkMaidWaterRoomDatabase.getDatabase(context)!!.milkMaidWaterDao()
         dao.insertItem(ItemTable(1, 1, "Maid", 1, "", 0, "", 0, "maid", 0.0, 0.0, 0, 1))
         val today = DateUtils.getTodayStartDate()
         listOf(1, 0, 1).forEachIndexed { i, yes -> dao.insertEntry(EntryTable(today + i, "Maid", 0.0, 0.0, "", yes, 0.0)) }
         val activity = Robolectric.buildActivity(ReportActivity::class.java).setup().get()
-        waitFor { activity.binding.showTotal.text.isNotEmpty() }
+        waitFor("the totals line") { activity.binding.showTotal.text.isNotEmpty() }
         assertEquals(android.view.View.GONE, activity.binding.redDot.visibility)
         // A yes/no item's totals line: Yes days out of all entries.
         assertEquals("Maid: 2 days out of 3 entries", activity.binding.showTotal.text.toString())
@@ -138,7 +128,7 @@ class ReportActivityTest {
         val thisMonthStart = seconds(lastMonth)
         lastMonth.add(Calendar.MONTH, -1)
         val lastMonthDays = lastMonth.getActualMaximum(Calendar.DAY_OF_MONTH)
-        waitFor { activity.binding.reportRecycler.adapter?.itemCount == lastMonthDays }
+        waitFor("last month's rows") { activity.binding.reportRecycler.adapter?.itemCount == lastMonthDays }
         assertEquals(seconds(lastMonth), activity.startDate)
         assertEquals(thisMonthStart - 1, activity.endDate)
         // A whole month of yes/no rows, none recorded.
@@ -150,7 +140,7 @@ class ReportActivityTest {
         dialog.findViewById<DatePicker>(R.id.datePickerStartDate).updateDate(2023, Calendar.DECEMBER, 30)
         dialog.findViewById<DatePicker>(R.id.datePickerEndDate).updateDate(2024, Calendar.JANUARY, 2)
         dialog.findViewById<AppCompatButton>(R.id.btnDone).performClick()
-        waitFor { activity.binding.reportRecycler.adapter?.itemCount == 4 }
+        waitFor("the range's rows") { activity.binding.reportRecycler.adapter?.itemCount == 4 }
         assertEquals(seconds(GregorianCalendar(2023, Calendar.DECEMBER, 30)), activity.startDate)
         assertEquals(4, activity.binding.reportRecycler.adapter!!.itemCount)
         assertEquals("30 Dec 2023", activity.binding.tvStartDate.text.toString())

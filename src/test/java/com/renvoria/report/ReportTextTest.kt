@@ -1,9 +1,9 @@
 package com.renvoria.report
 
 import android.content.Context
-import android.os.Looper
 import com.renvoria.DownloadPdf
 import com.renvoria.FreshInstall
+import com.renvoria.waitFor
 import com.renvoria.roomDatabase.EntryTable
 import com.renvoria.roomDatabase.ItemTable
 import com.renvoria.roomDatabase.MilkMaidWaterRoomDatabase
@@ -18,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 import java.util.GregorianCalendar
 
@@ -38,15 +37,6 @@ class ReportTextTest {
 
     @After
     fun tearDown() = FreshInstall.reset()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        } while (System.currentTimeMillis() < deadline)
-    }
 
     @Test
     fun eachItemModeGivesItsValuesAndTheScreensTotalsLine() {
@@ -73,7 +63,7 @@ class ReportTextTest {
         for ((position, mode) in modes.withIndex()) {
             val (name, header, row, line) = mode
             activity.binding.itemSpinner.setSelection(position)
-            waitFor { activity.list.any { it.trackItem == name } }
+            waitFor("$name's rows") { activity.list.any { it.trackItem == name } }
             val total = activity.binding.showTotal.text.toString()
             assertTrue(total, total.startsWith(mode[4]))
 
