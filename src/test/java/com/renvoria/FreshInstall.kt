@@ -4,6 +4,7 @@ import android.os.Looper
 import com.android.billingclient.api.BillingClient
 import com.google.firebase.auth.FirebaseAuth
 import com.renvoria.roomDatabase.MilkMaidWaterRoomDatabase
+import com.renvoria.utils.ReadCsv
 import com.renvoria.utils.Singleton
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -15,6 +16,11 @@ import org.robolectric.Shadows.shadowOf
  */
 object FreshInstall {
     fun reset() {
+        // A launcher of an earlier test may still be reading the currency on an IO thread; its late
+        // write would land in this test's settings.
+        waitFor("an earlier test's currency read") {
+            Thread.getAllStackTraces().values.none { trace -> trace.any { it.className.startsWith(ReadCsv::class.java.name) } }
+        }
         Singleton::class.java.getDeclaredField("appPref").apply { isAccessible = true }.set(Singleton, null)
         Singleton.htmlData = null
         Singleton.whatsappShareDate = null
