@@ -28,11 +28,7 @@ import java.time.Duration
 class AdsViewActivityTest {
 
     @Before
-    fun setUp() {
-        FreshInstall.reset()
-        // FileProvider keeps its roots in a static cache, and each Robolectric test has its own files dir.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-    }
+    fun setUp() = FreshInstall.reset()
 
     private fun launch(action: String, data: String? = null): ActivityController<AdsViewActivity> {
         val intent = Intent(Intent.ACTION_MAIN).putExtra("message", "Please wait").putExtra("action", action)

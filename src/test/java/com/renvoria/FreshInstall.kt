@@ -1,12 +1,17 @@
 package com.renvoria
 
 import android.os.Looper
+import androidx.core.content.FileProvider
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
 import com.google.firebase.auth.FirebaseAuth
+import com.renvoria.inapp.Plan
 import com.renvoria.roomDatabase.MilkMaidWaterRoomDatabase
 import com.renvoria.utils.ReadCsv
 import com.renvoria.utils.Singleton
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -28,7 +33,17 @@ object FreshInstall {
         MilkMaidWaterRoomDatabase.INSTANCE = null
         BillingClient.clearTestData()
         FirebaseAuth.getInstance().signOut()
+        // FileProvider keeps its roots in a static cache, and each Robolectric test has its own files dir.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
+}
+
+/** Pro only through the store: a purchase the billing stand-in reports, read by the start. */
+fun becomePro() {
+    BillingClient.addTestPurchase(BillingClient.ProductType.SUBS,
+        Purchase(listOf(Plan.INAPP_PRO_PLAN), "pro", System.currentTimeMillis(), Purchase.PurchaseState.PURCHASED, false))
+    Robolectric.buildActivity(SplashActivity::class.java).setup()
+    waitFor("the pro plan from billing") { Singleton.getAppPrefInstance(RuntimeEnvironment.getApplication()).isPro }
 }
 
 /** Room's LiveData and the app's background threads: idles the main looper until [condition] holds (5 s at most). */

@@ -7,14 +7,11 @@ import android.os.Looper
 import android.telephony.TelephonyManager
 import android.view.View
 import androidx.lifecycle.LifecycleRegistry
-import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.Purchase
 import com.renvoria.FreshInstall
+import com.renvoria.becomePro
 import com.renvoria.waitFor
 import com.renvoria.R
-import com.renvoria.SplashActivity
 import com.renvoria.addItem.AddItemFragment
-import com.renvoria.inapp.Plan
 import com.renvoria.inapp.RemoveAddActivity
 import com.renvoria.itemDetails.ItemDetailsActivity
 import com.renvoria.report.ReportActivity
@@ -24,7 +21,6 @@ import com.renvoria.roomDatabase.MilkMaidWaterDao
 import com.renvoria.roomDatabase.MilkMaidWaterRoomDatabase
 import com.renvoria.settings.SettingsActivity
 import com.renvoria.utils.DateUtils
-import com.renvoria.utils.Singleton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,7 +32,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import java.time.Duration
 import java.util.Calendar
 
 /** The dashboard: seeding, tiles with month totals, month picker, edit mode, locks, exits, banner. */
@@ -180,10 +175,7 @@ class HomeActivityTest {
 
     @Test
     fun aPaidUserGetsNoBannerAndItemSevenOpens() {
-        BillingClient.addTestPurchase(BillingClient.ProductType.SUBS, Purchase(listOf(Plan.INAPP_PRO_PLAN), "pro",
-            System.currentTimeMillis(), Purchase.PurchaseState.PURCHASED, false))
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        waitFor("the pro plan from billing") { Singleton.getAppPrefInstance(app).isPro }
+        becomePro()
         val home = openHome()
         assertEquals(View.GONE, home.binding.adView.visibility)
         assertEquals(View.GONE, home.binding.redDot7.visibility)

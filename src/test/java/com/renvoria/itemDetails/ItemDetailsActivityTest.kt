@@ -7,16 +7,12 @@ import android.os.Looper
 import android.view.View
 import android.widget.GridView
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.Purchase
 import com.renvoria.AdsViewActivity
 import com.renvoria.FreshInstall
+import com.renvoria.becomePro
 import com.renvoria.waitFor
 import com.renvoria.R
-import com.renvoria.SplashActivity
 import com.renvoria.dashboard.HomeActivity
-import com.renvoria.inapp.Plan
 import com.renvoria.inapp.RemoveAddActivity
 import com.renvoria.keypad_calculator.CalculatorActivity
 import com.renvoria.keypad_calculator.KeypadButton
@@ -79,13 +75,6 @@ class ItemDetailsActivityTest {
             row.findViewById<TextView>(R.id.dateTime).text.toString() to
                 row.findViewById<TextView>(R.id.amountAndQuantity).text.toString()
         }
-    }
-
-    private fun becomePro() {
-        BillingClient.addTestPurchase(BillingClient.ProductType.SUBS,
-            Purchase(listOf(Plan.INAPP_PRO_PLAN), "token-1", System.currentTimeMillis(), Purchase.PurchaseState.PURCHASED, false))
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        waitFor("the pro plan from billing") { Singleton.getAppPrefInstance(context).isPro }
     }
 
     @Test

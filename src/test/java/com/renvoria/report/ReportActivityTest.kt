@@ -1,13 +1,10 @@
 package com.renvoria.report
 
 import android.content.Context
-import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.Purchase
 import com.renvoria.AdsViewActivity
 import com.renvoria.FreshInstall
+import com.renvoria.becomePro
 import com.renvoria.waitFor
-import com.renvoria.SplashActivity
-import com.renvoria.inapp.Plan
 import com.renvoria.roomDatabase.EntryTable
 import com.renvoria.roomDatabase.ItemTable
 import com.renvoria.roomDatabase.MilkMaidWaterRoomDatabase
@@ -106,11 +103,7 @@ class ReportActivityTest {
 
     @Test
     fun proUserPicksLastMonthAndADateRange() {
-        // Pro only through the store: a purchase the billing stand-in reports, read by the start.
-        BillingClient.addTestPurchase(BillingClient.ProductType.SUBS, Purchase(listOf(Plan.INAPP_PRO_PLAN), "pro",
-            System.currentTimeMillis(), Purchase.PurchaseState.PURCHASED, false))
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        waitFor("the pro plan from billing") { Singleton.getAppPrefInstance(context).isPro }
+        becomePro()
         val dao = MilkMaidWaterRoomDatabase.getDatabase(context)!!.milkMaidWaterDao()
         dao.insertItem(ItemTable(1, 1, "Maid", 1, "", 0, "", 0, "maid", 0.0, 0.0, 0, 1))
         val today = DateUtils.getTodayStartDate()

@@ -6,16 +6,12 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.core.content.FileProvider
-import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.Purchase
 import com.renvoria.FreshInstall
-import com.renvoria.SplashActivity
-import com.renvoria.inapp.Plan
+import com.renvoria.becomePro
 import com.renvoria.roomDatabase.EntryTable
 import com.renvoria.roomDatabase.ItemTable
 import com.renvoria.roomDatabase.MilkMaidWaterRoomDatabase
 import com.renvoria.utils.DateUtils
-import com.renvoria.utils.Singleton
 import com.renvoria.utils.Utils
 import com.renvoria.waitFor
 import org.apache.pdfbox.Loader
@@ -41,11 +37,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 class ReportPdfTest {
 
     @Before
-    fun setUp() {
-        FreshInstall.reset()
-        // FileProvider keeps its roots in a static cache, and each Robolectric test has its own files dir.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-    }
+    fun setUp() = FreshInstall.reset()
 
     @After
     fun tearDown() = FreshInstall.reset()
@@ -53,10 +45,7 @@ class ReportPdfTest {
     @Test
     fun proUsersDownloadPdfWritesTheReportAndOffersOpenAndShare() {
         val context = RuntimeEnvironment.getApplication()
-        BillingClient.addTestPurchase(BillingClient.ProductType.SUBS, Purchase(listOf(Plan.INAPP_PRO_PLAN), "pro",
-            System.currentTimeMillis(), Purchase.PurchaseState.PURCHASED, false))
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        waitFor("pro") { Singleton.getAppPrefInstance(context).isPro }
+        becomePro()
         val dao = MilkMaidWaterRoomDatabase.getDatabase(context)!!.milkMaidWaterDao()
         dao.insertItem(ItemTable(1, 1, "Milk", 1, "Litre", 1, "", 0, "milk_icon", 0.0, 2.0, 0, 1))
         dao.insertEntry(EntryTable(DateUtils.getCurrentTimeStamp(), "Milk", 2.0, 0.0, "fresh", 1, 0.0))
