@@ -43,8 +43,7 @@ class StartTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         // The currency symbol for the SIM country is read from assets/country_list.csv meanwhile.
         val pref = Singleton.getAppPrefInstance(app)
-        val deadline = System.currentTimeMillis() + 5000
-        while (pref.countryCurrencyCode == null && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        waitFor("the currency read") { pref.countryCurrencyCode != null }
         assertEquals("$", pref.currencySymbol)
         assertEquals("USD", pref.countryCurrencyCode)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900))

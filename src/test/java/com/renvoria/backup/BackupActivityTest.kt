@@ -16,6 +16,7 @@ import com.renvoria.settings.SettingsActivity
 import com.renvoria.utils.DateUtils
 import com.renvoria.utils.Keys
 import com.renvoria.utils.Singleton
+import com.renvoria.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -80,7 +81,7 @@ class BackupActivityTest {
         shadowOf(backup.get()).receiveResult(
             signIn.intent, Activity.RESULT_OK, Intent().putExtra("email", "ann@example.com")
         )
-        waitUntil { b.tvLastModifiedDate.text.startsWith("Last backup") }
+        waitFor("the first upload") { b.tvLastModifiedDate.text.startsWith("Last backup") }
         assertEquals(View.GONE, b.mainSignout.visibility)
         assertEquals(context.getString(R.string.backed_up_as, "ann@example.com"), b.tvGoogleAccount.text.toString())
         val (firstMeta, firstData) = drive.backups("ann@example.com").single()
@@ -96,7 +97,7 @@ class BackupActivityTest {
 
         // Sign out: the explanation shows again and saves upload nothing.
         b.btnSingInOut.performClick()
-        waitUntil { b.mainSignout.visibility == View.VISIBLE }
+        waitFor("the signed-out view") { b.mainSignout.visibility == View.VISIBLE }
         assertEquals(View.GONE, b.llAuthData.visibility)
         assertEquals(context.getString(R.string.sign_in_with_google), b.btnSingInOut.text.toString())
         assertNull(GoogleDriveService.updateDriveDb(context))
@@ -111,7 +112,7 @@ class BackupActivityTest {
         shadowOf(backup.get()).receiveResult(
             signInAgain.intent, Activity.RESULT_OK, Intent().putExtra("email", "bob@example.com")
         )
-        waitUntil { times.size == 3 }
+        waitFor("the second account's upload") { times.size == 3 }
         assertArrayEquals(dbFile.readBytes(), drive.backups("bob@example.com").single().second)
         assertArrayEquals(data, drive.backups("ann@example.com").single().second)
         backup.pause().stop().destroy()

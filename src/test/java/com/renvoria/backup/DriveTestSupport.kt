@@ -1,15 +1,13 @@
 package com.renvoria.backup
 
-import android.os.Looper
 import com.renvoria.backup.restore.DriveServiceHelper
 import driveserver.DriveServer
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.util.Properties
 
 /**
  * The Drive stand-in on loopback for one test, and what it holds. Drive calls run on the app's
- * own threads: waitUntil polls while idling the main looper, bounded in time.
+ * own threads, which the tests await with waitFor.
  */
 class DriveTestServer(folder: File) {
     val server: DriveServer = DriveServer.start(folder, 0)
@@ -29,14 +27,5 @@ class DriveTestServer(folder: File) {
             Properties().apply { meta.inputStream().use { load(it) } }
         }.filter { it.getProperty("name") == "milk_maid_water.db" }
             .map { it to File(store, it.getProperty("id") + ".data").readBytes() }
-    }
-}
-
-fun waitUntil(seconds: Int = 10, condition: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + seconds * 1000L
-    while (!condition()) {
-        check(System.currentTimeMillis() < deadline) { "timed out" }
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(20)
     }
 }

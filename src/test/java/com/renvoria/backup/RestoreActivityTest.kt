@@ -18,6 +18,7 @@ import com.renvoria.roomDatabase.MilkMaidWaterRoomDatabase
 import com.renvoria.utils.DateUtils
 import com.renvoria.utils.Keys
 import com.renvoria.utils.Singleton
+import com.renvoria.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -98,7 +99,7 @@ class RestoreActivityTest {
 
         val restore = Robolectric.buildActivity(RestoreActivity::class.java).setup()
         signInFromRestore(restore, Activity.RESULT_OK, signInResult)
-        waitUntil { restore.get().isFinishing }
+        waitFor("the restore") { restore.get().isFinishing }
         val home = shadowOf(restore.get()).nextStartedActivity
         assertEquals(HomeActivity::class.java.name, home.component!!.className)
         assertEquals(context.getString(R.string.restore_sucess), ShadowToast.getTextOfLatestToast())
@@ -111,12 +112,12 @@ class RestoreActivityTest {
         assertTrue(alarms.all { it.interval == AlarmManager.INTERVAL_DAY })
 
         val homeActivity = Robolectric.buildActivity(HomeActivity::class.java, home).setup().get()
-        waitUntil { homeActivity.binding.milk.text.toString() == "Cow milk" }
+        waitFor("the restored item names") { homeActivity.binding.milk.text.toString() == "Cow milk" }
         assertEquals("₹60.0", homeActivity.binding.milkPrice.text.toString())
         assertEquals("2.5 Litter", homeActivity.binding.waterPrice.text.toString())
         assertEquals("1 Days", homeActivity.binding.maidPrice.text.toString())
         // Home's save finds the restored backup on Drive and updates it: still one copy.
-        waitUntil { Singleton.getAppPrefInstance(context).lastModifiedTime != 0L }
+        waitFor("Home's save to Drive") { Singleton.getAppPrefInstance(context).lastModifiedTime != 0L }
         assertEquals(1, drive.backups("ann@example.com").size)
     }
 
@@ -137,7 +138,7 @@ class RestoreActivityTest {
 
         // Signed in as another account, Restore finds no backup: the first account's is on its Drive.
         signInFromRestore(restore, Activity.RESULT_OK, Intent().putExtra("email", "bob@example.com"))
-        waitUntil { ShadowToast.getLatestToast() != null }
+        waitFor("Restore's toast") { ShadowToast.getLatestToast() != null }
         assertEquals(context.getString(R.string.skip_for_now), ShadowToast.getTextOfLatestToast())
         assertEquals(View.GONE, restore.get().binding.rlProgress.visibility)
         assertFalse(restore.get().isFinishing)

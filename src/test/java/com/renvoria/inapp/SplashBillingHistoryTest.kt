@@ -1,11 +1,11 @@
 package com.renvoria.inapp
 
 import android.content.Context
-import android.os.Looper
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.renvoria.FreshInstall
 import com.renvoria.SplashActivity
+import com.renvoria.waitFor
 import com.renvoria.utils.Singleton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * SplashActivity.setUpBillingHistory: at each start the paid flags follow the store's purchases,
@@ -40,11 +39,7 @@ class SplashBillingHistoryTest {
         BillingClient.clearTestData()
         held.forEach { BillingClient.addTestPurchase(BillingClient.ProductType.SUBS, it) }
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val deadline = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        waitFor("the store's purchases read by the start", done)
     }
 
     private fun purchase(sku: String, daysAgo: Long) = Purchase(listOf(sku), "token-$sku-$daysAgo",

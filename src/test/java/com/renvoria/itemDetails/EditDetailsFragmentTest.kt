@@ -146,10 +146,7 @@ class EditDetailsFragmentTest {
         assertEquals("Entry deleted", ShadowToast.getTextOfLatestToast())
         assertEquals(null, entryOn(10))
         waitForTotal("Milk: 0 entries, total ₹0.0")
-        val deadline = System.currentTimeMillis() + 5000
-        while (shownValue(10) != "Not exist" && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
-        }
+        waitFor("day 10's row") { shownValue(10) == "Not exist" }
         assertEquals("Not exist", shownValue(10))
     }
 

@@ -2,11 +2,11 @@ package com.renvoria.roomDatabase
 
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
-import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.renvoria.utils.DateUtils
 import com.renvoria.utils.Keys
+import com.renvoria.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 
 /**
@@ -64,8 +63,7 @@ class MilkMaidWaterRepositoryTest {
         repository.insertItem(item(1, "Milk", 1, 0, 1))
         repository.insertItem(item(2, "Water", 1, 1, 0))
         repository.insertItem(item(3, "Maid", 0, 0, 0))
-        val deadline = System.currentTimeMillis() + 5000
-        while (repository.getItemCount() != 3 && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        waitFor("the three items") { repository.getItemCount() == 3 }
         assertEquals(3, repository.getItemCount())
     }
 
@@ -73,11 +71,7 @@ class MilkMaidWaterRepositoryTest {
         var value: T? = null
         val observer = Observer<T> { value = it }
         observeForever(observer)
-        val deadline = System.currentTimeMillis() + 5000
-        while (value == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        waitFor("the LiveData's value") { value != null }
         removeObserver(observer)
         return value
     }

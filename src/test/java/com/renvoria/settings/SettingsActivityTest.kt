@@ -18,6 +18,7 @@ import com.renvoria.inapp.RemoveAddActivity
 import com.renvoria.notifications.NotificationActivity
 import com.renvoria.utils.Singleton
 import com.renvoria.utils.Utils
+import com.renvoria.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -146,8 +147,7 @@ class SettingsActivityTest {
             "token-pro", bought.timeInMillis, Purchase.PurchaseState.PURCHASED, false))
         Utils.getRemoveAdsActivity(settings)
         Robolectric.buildActivity(RemoveAddActivity::class.java, shadowOf(settings).nextStartedActivity).setup()
-        val deadline = System.currentTimeMillis() + 5000
-        while (pref.planName == null && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(10) }
+        waitFor("the plan from billing") { pref.planName != null }
 
         val nextBilling = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
             .format(bought.apply { add(Calendar.MONTH, 1) }.time)
