@@ -36,6 +36,7 @@ import com.renvoria.report.ReportActivity
 import com.renvoria.roomDatabase.ItemTable
 import com.renvoria.settings.SettingsActivity
 import com.renvoria.utils.DateUtils
+import com.renvoria.utils.Keys
 import com.renvoria.utils.ReadCsv
 import com.renvoria.utils.Singleton
 import com.renvoria.utils.Utils
@@ -895,10 +896,10 @@ class HomeActivity : BaseAppCompactActivity(), HomeListener {
             }
             R.id.settings -> {
                 MixPanelUtils.track(this, "Dashboard", "Tap", "Setting")
-                // Request code 4 is the one onActivityResult checks for a language change.
+                // This request code is the one onActivityResult checks for a language change.
                 startActivityForResult(
                     Intent(this, SettingsActivity::class.java),
-                    4
+                    Keys.SETTINGS_LANGUAGE
                 )
             }
             R.id.dateText -> {
@@ -1082,7 +1083,7 @@ class HomeActivity : BaseAppCompactActivity(), HomeListener {
 
         // Only a Settings result that is RESULT_OK with isLanguageChange true refreshes the texts.
         // When data is null, the safe call yields null, which is not true.
-        if (requestCode == 4 && resultCode == Activity.RESULT_OK && data?.getBooleanExtra(
+        if (requestCode == Keys.SETTINGS_LANGUAGE && resultCode == Activity.RESULT_OK && data?.getBooleanExtra(
                 "isLanguageChange",
                 false
             ) == true

@@ -237,7 +237,7 @@ class EditDetailsFragment : DialogFragment(), ItemDetailsCallBack {
         editDetailsBinding.calculater.setOnClickListener {
             startActivityForResult(
                 Intent(context, CalculatorActivity::class.java),
-                3
+                Keys.REQUEST_CODE_CALCULATOR
             )
         }
         editDetailsBinding.calculaterAdvanceAmt.setOnClickListener{
@@ -245,7 +245,7 @@ class EditDetailsFragment : DialogFragment(), ItemDetailsCallBack {
                 MixPanelUtils.track(requireContext(), "ItemDetails", "Tap", "Calculator")
                 startActivityForResult(
                     Intent(context, CalculatorActivity::class.java),
-                    4
+                    Keys.REQUEST_CODE_CALCULATOR_ADVANCE_AMT
                 )
             }else{
                 Utils.getRemoveAdsActivity(requireContext())
@@ -330,18 +330,18 @@ class EditDetailsFragment : DialogFragment(), ItemDetailsCallBack {
     }
 
     /**
-     * Request codes 3 and 4 must match those passed to startActivityForResult for the quantity
+     * The request codes must match those passed to startActivityForResult for the quantity
      * calculator and the advance calculator. The value comes back as the "result" string extra,
      * with result code 3; backing out of the calculator leaves the field as it was.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (resultCode == 3) when (requestCode) {
-            3 -> {
+            Keys.REQUEST_CODE_CALCULATOR -> {
                 val result = data?.getStringExtra("result")
                 editDetailsBinding.priceAndQuantity.setText(result)
             }
 
-            4 -> {
+            Keys.REQUEST_CODE_CALCULATOR_ADVANCE_AMT -> {
                 val result = data?.getStringExtra("result")
                 editDetailsBinding.advanceAmt.setText(result)
             }

@@ -201,10 +201,10 @@ class ItemDetailsActivity : BaseAppCompactActivity(), ItemDetailsAdapter.Callbac
 
             MixPanelUtils.track(this@ItemDetailsActivity, "ItemDetails", "Tap", "Calculator")
 
-            // Request code 3 fills the value field in onActivityResult.
+            // This request code fills the value field in onActivityResult.
             startActivityForResult(
                 Intent(this@ItemDetailsActivity, CalculatorActivity::class.java),
-                3
+                Keys.REQUEST_CODE_CALCULATOR
             );
         }
 
@@ -216,10 +216,10 @@ class ItemDetailsActivity : BaseAppCompactActivity(), ItemDetailsAdapter.Callbac
 
                 MixPanelUtils.track(this@ItemDetailsActivity, "ItemDetails", "Tap", "Calculator")
 
-                // Request code 4 fills the advance field in onActivityResult.
+                // This request code fills the advance field in onActivityResult.
                 startActivityForResult(
                     Intent(this@ItemDetailsActivity, CalculatorActivity::class.java),
-                    4
+                    Keys.REQUEST_CODE_CALCULATOR_ADVANCE_AMT
                 );
             }else{
                 Utils.getRemoveAdsActivity(this)
@@ -491,14 +491,14 @@ class ItemDetailsActivity : BaseAppCompactActivity(), ItemDetailsAdapter.Callbac
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (resultCode == 3) when (requestCode) {
 
-            // These codes match the launches for the value calculator (3) and the advance
-            // calculator (4). Only the calculator's result code 3 carries a result.
-            3 -> {
+            // These codes match the launches for the value calculator and the advance
+            // calculator. Only the calculator's result code 3 carries a result.
+            Keys.REQUEST_CODE_CALCULATOR -> {
                 val result = data?.getStringExtra("result")
                 activityItemDetailsBinding.priceAndQuantity.setText(result)
             }
 
-            4 -> {
+            Keys.REQUEST_CODE_CALCULATOR_ADVANCE_AMT -> {
                 val result = data?.getStringExtra("result")
                 activityItemDetailsBinding.advanceAmt.setText(result)
             }

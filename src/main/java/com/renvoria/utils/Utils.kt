@@ -397,9 +397,12 @@ class Utils {
                         }
                     })
                 } else {
-                    // The result arrives in the activity's onRequestPermissionsResult with request
-                    // code 5.
-                    context.requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), 5)
+                    // The result arrives in the activity's onRequestPermissionsResult with this
+                    // request code.
+                    context.requestPermissions(
+                        arrayOf(Manifest.permission.POST_NOTIFICATIONS),
+                        Keys.NOTIFICATION_PERMISSION_REQUEST
+                    )
                 }
             }
         }

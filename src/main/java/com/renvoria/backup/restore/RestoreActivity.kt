@@ -17,6 +17,7 @@ import com.renvoria.dashboard.HomeActivity
 import com.renvoria.dashboard.HomeViewModel
 import com.renvoria.databinding.ActivityRestoreBinding
 import com.renvoria.roomDatabase.ItemTable
+import com.renvoria.utils.Keys
 import com.renvoria.utils.Singleton
 import com.renvoria.utils.Utils
 import com.renvoria.utils.printMsg
@@ -68,12 +69,12 @@ class RestoreActivity : BaseAppCompactActivity() {
         mGoogleSignInClient =
             GoogleSignIn.getClient(applicationContext, signInOptions)
         val signInIntent = mGoogleSignInClient!!.signInIntent
-        // Request code 2 must match the check in onActivityResult.
-        startActivityForResult(signInIntent, 2)
+        // The request code must match the check in onActivityResult.
+        startActivityForResult(signInIntent, Keys.REQUEST_CODE_SIGN_IN)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == 2) {
+        if (requestCode == Keys.REQUEST_CODE_SIGN_IN) {
             // A cancelled sign-in or a null result ends here with no message.
             if (resultCode == RESULT_OK && data != null) {
 
