@@ -112,7 +112,7 @@ class AdsViewActivity : BaseAppCompactActivity() {
     }
 
     private fun startThread() {
-        val t = Thread(Runnable {
+        Thread(Runnable {
             // Steps of 5 from 0 reach 100 in 20 passes, each 150 ms apart, so the bar fills in
             // about 3 seconds.
             while (progressStatus < 100) {
@@ -165,8 +165,7 @@ class AdsViewActivity : BaseAppCompactActivity() {
                     e.printStackTrace()
                 }
             }
-        })
-        t.start()
+        }).start()
     }
 
     private fun loadAdMob() {

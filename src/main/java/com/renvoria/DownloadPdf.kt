@@ -202,8 +202,7 @@ object DownloadPdf {
                     "<img src=\"file://" + playstorepath + Utils.randomCacheKey() + "\" width=100px/></a>"
         )
         builder.append("</body></html>")
-        finalStatus = builder.toString()
-        return finalStatus
+        return builder.toString()
     }
 
     /**
@@ -234,12 +233,11 @@ object DownloadPdf {
     fun getTxtColor(type: String?, value: String): String {
         // The comparison is case-sensitive, so only exactly "IN" is green. "in", null and any
         // other value are red.
-        var colorTxt = if (type.equals("IN", ignoreCase = false)) {
+        return if (type.equals("IN", ignoreCase = false)) {
             "<span style='color: rgb(0, 128, 0);'>$value</span>"
         } else {
             "<span style='color: rgb(255, 0, 0);'>$value</span>"
         }
-        return colorTxt
     }
 
     /**

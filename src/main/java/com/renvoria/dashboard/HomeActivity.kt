@@ -128,7 +128,7 @@ class HomeActivity : BaseAppCompactActivity(), HomeListener {
                     1,
                     "Litter",
                     0,
-                    "${Utils.getCurrencySymbol(this, currencySymbol)}",
+                    Utils.getCurrencySymbol(this, currencySymbol),
                     1,
                     "milk_icon",
                     0.0,
@@ -145,7 +145,7 @@ class HomeActivity : BaseAppCompactActivity(), HomeListener {
                     1,
                     "Bottle",
                     1,
-                    "${Utils.getCurrencySymbol(this, currencySymbol)}",
+                    Utils.getCurrencySymbol(this, currencySymbol),
                     0,
                     "water",
                     0.0,
@@ -162,7 +162,7 @@ class HomeActivity : BaseAppCompactActivity(), HomeListener {
                     1,
                     "",
                     0,
-                    "${Utils.getCurrencySymbol(this, currencySymbol)}",
+                    Utils.getCurrencySymbol(this, currencySymbol),
                     0,
                     "maid",
                     0.0,
@@ -179,7 +179,7 @@ class HomeActivity : BaseAppCompactActivity(), HomeListener {
                     1,
                     "",
                     0,
-                    "${Utils.getCurrencySymbol(this, currencySymbol)}",
+                    Utils.getCurrencySymbol(this, currencySymbol),
                     1,
                     "flower",
                     0.0,
@@ -196,7 +196,7 @@ class HomeActivity : BaseAppCompactActivity(), HomeListener {
                     1,
                     "",
                     0,
-                    "${Utils.getCurrencySymbol(this, currencySymbol)}",
+                    Utils.getCurrencySymbol(this, currencySymbol),
                     0,
                     "car_cleaner",
                     0.0,
@@ -213,7 +213,7 @@ class HomeActivity : BaseAppCompactActivity(), HomeListener {
                     1,
                     "",
                     0,
-                    "${Utils.getCurrencySymbol(this, currencySymbol)}",
+                    Utils.getCurrencySymbol(this, currencySymbol),
                     0,
                     "driver",
                     0.0,
@@ -230,7 +230,7 @@ class HomeActivity : BaseAppCompactActivity(), HomeListener {
                     1,
                     "Paper",
                     1,
-                    "${Utils.getCurrencySymbol(this, currencySymbol)}",
+                    Utils.getCurrencySymbol(this, currencySymbol),
                     0,
                     "news_paper",
                     0.0,
@@ -247,7 +247,7 @@ class HomeActivity : BaseAppCompactActivity(), HomeListener {
                     1,
                     "",
                     0,
-                    "${Utils.getCurrencySymbol(this, currencySymbol)}",
+                    Utils.getCurrencySymbol(this, currencySymbol),
                     0,
                     "office_boy",
                     0.0,
@@ -1070,7 +1070,7 @@ class HomeActivity : BaseAppCompactActivity(), HomeListener {
                         return@OnCompleteListener
                     }
                     if (task.result != null) {
-                        Log.i("BKFirebase", task.result.toString())
+                        Log.i("BKFirebase", task.result)
                     }
                 })
         } catch (e: Exception) {

@@ -42,7 +42,7 @@ class RemoveAddActivity : BaseAppCompactActivity(), PurchasesUpdatedListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding =
-            DataBindingUtil.setContentView(this, R.layout.activity_remove_add) as ActivityRemoveAddBinding
+            DataBindingUtil.setContentView(this, R.layout.activity_remove_add)
         binding.activity = this
         setActionBar("Upgrade")
         onClickPremium()

@@ -370,7 +370,7 @@ class ItemDetailsActivity : BaseAppCompactActivity(), ItemDetailsAdapter.Callbac
                     R.string.entry_details_price,
                     daysCount.toString(),
                     trackItem,
-                    Utils.getCurrencySymbol(this@ItemDetailsActivity, itemTable.trackAmt).toString(),
+                    Utils.getCurrencySymbol(this@ItemDetailsActivity, itemTable.trackAmt),
                     totalAmt.toString()
                 )
             )

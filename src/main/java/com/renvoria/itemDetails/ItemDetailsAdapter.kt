@@ -83,7 +83,7 @@ class ItemDetailsAdapter():RecyclerView.Adapter<ItemDetailsAdapter.ViewHolder>()
                 parent,
                 false
             )
-            return ViewHolder(binding as ViewBinding,callback,context!!)
+            return ViewHolder(binding,callback,context!!)
         }else{
             val binding= DataBindingUtil.inflate<com.renvoria.databinding.ItemDetailsLayoutBinding>(
                 LayoutInflater.from(parent.context),
@@ -91,7 +91,7 @@ class ItemDetailsAdapter():RecyclerView.Adapter<ItemDetailsAdapter.ViewHolder>()
                 parent,
                 false
             )
-            return ViewHolder(binding as ViewBinding,callback,context!!)
+            return ViewHolder(binding,callback,context!!)
         }
     }
 

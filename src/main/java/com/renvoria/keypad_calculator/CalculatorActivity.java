@@ -9,7 +9,6 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.Window;
 import android.widget.AdapterView;
-import android.widget.Button;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -55,8 +54,8 @@ public class CalculatorActivity extends Activity {
         mDecimalSeperator = Character.toString('.');
         mInputStack = new Stack<>();
         mOperationStack = new Stack<>();
-        mKeypadGrid = (GridView) findViewById(R.id.grdButtons);
-        userInputText = (TextView) findViewById(R.id.txtInput);
+        mKeypadGrid = findViewById(R.id.grdButtons);
+        userInputText = findViewById(R.id.txtInput);
 
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(CalculatorActivity.this.getApplicationContext());
 
@@ -76,13 +75,13 @@ public class CalculatorActivity extends Activity {
             DecimalFormat df = new DecimalFormat("#."+decPoint, DecimalFormatSymbols.getInstance(Locale.US));
             userInputText.setText(df.format(amtValue));
         }
-        mStackText = (TextView) findViewById(R.id.txtStack);
+        mStackText = findViewById(R.id.txtStack);
         mKeypadAdapter = new KeypadAdapter(this);
         mKeypadGrid.setAdapter(mKeypadAdapter);
         mKeypadAdapter.setOnButtonClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                KeypadButton k = (KeypadButton) ((Button) v).getTag();
+                KeypadButton k = (KeypadButton) v.getTag();
                 ProcessKeypadInput(k);
             }
         });
@@ -130,7 +129,7 @@ public class CalculatorActivity extends Activity {
                     if (inputTxt.charAt(0) == '-') {
                         userInputText.setText(inputTxt.subSequence(1, totalChars));
                     } else {
-                        userInputText.setText("-" + inputTxt.toString());
+                        userInputText.setText("-" + inputTxt);
                     }
                 }
                 break;
@@ -248,8 +247,8 @@ public class CalculatorActivity extends Activity {
         if (!isFinalResult){
             lastOperation = mOperationStack.get(3);
         }
-        double val1 = Double.parseDouble(input1.toString());
-        double val2 = Double.parseDouble(input2.toString());
+        double val1 = Double.parseDouble(input1);
+        double val2 = Double.parseDouble(input2);
         double result = Double.NaN;
         if (operation.equals(KeypadButton.DIV.getText())) {
             result = val1 / val2;

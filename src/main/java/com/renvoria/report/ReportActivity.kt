@@ -279,7 +279,7 @@ class ReportActivity : BaseAppCompactActivity() {
                 R.string.entry_details_price,
                 daysCount.toString(),
                 trackItem,
-                Utils.getCurrencySymbol(this, itemTable.trackAmt).toString(),
+                Utils.getCurrencySymbol(this, itemTable.trackAmt),
                 totalAmt.toString()
             )
         } else if (itemTable.trackQtyStatus != null && itemTable.trackQtyStatus == 1) {

@@ -28,37 +28,36 @@ class SettingsFragment(var listener: ClickListener?) : DialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val root = DataBindingUtil.inflate<FragmentSettingsBinding>(inflater, R.layout.fragment_settings, container, false)
-        binding = root
-        root.backupData.setOnClickListener {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_settings, container, false)
+        binding.backupData.setOnClickListener {
             MixPanelUtils.track(requireContext(), "Setting", "Tap", "Backup Data")
             // If the fragment has no context, no activity is started, but the dialog is still
             // dismissed.
             context?.startActivity(Intent(context, BackupActivity::class.java))
             dialog?.dismiss()
         }
-        root.whatsappShares.setOnClickListener {
+        binding.whatsappShares.setOnClickListener {
             MixPanelUtils.track(requireContext(), "Setting", "Tap", "Whatsapp Share")
             // The tapped view is passed on so the host can tell which row triggered the callback.
             listener?.onClickedListener(it)
             dialog?.dismiss()
         }
-        root.notifications.setOnClickListener {
+        binding.notifications.setOnClickListener {
             MixPanelUtils.track(requireContext(), "Setting", "Tap", "Notification Setting")
             startActivity(Intent(context, NotificationActivity::class.java))
             dialog?.dismiss()
         }
         // Unlike the other rows, this tap sends no analytics event from here.
-        root.appLanguage.setOnClickListener {
+        binding.appLanguage.setOnClickListener {
             listener?.onClickedLanguage(it)
             dialog?.dismiss()
         }
-        root.pdfReport.setOnClickListener {
+        binding.pdfReport.setOnClickListener {
             MixPanelUtils.track(requireContext(), "Setting", "Tap", "PDF Report")
             startActivity(Intent(context, ReportActivity::class.java))
             dialog?.dismiss()
         }
-        return root.root
+        return binding.root
     }
 
     override fun onResume() {

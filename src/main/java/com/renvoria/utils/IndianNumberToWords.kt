@@ -40,7 +40,6 @@ class IndianNumberToWords {
             if (number == 0L) {
                 return context.getString(R.string.zero)
             }
-            val snumber = number.toString()
 
             // d means decimal format
 
@@ -98,7 +97,7 @@ class IndianNumberToWords {
         fun getAmountInWord(context: Context, t: Any): String {
             var amount = when (t) {
                 is String -> {
-                    Utils.stringToDouble(t.trim().toString())
+                    Utils.stringToDouble(t.trim())
                 }
                 is Double -> {
                     t

@@ -197,8 +197,7 @@ class Utils {
             return ""
         }
         fun getMilkMaidDirectory(context: Context, fName: String): File {
-            val folder = File(context.getExternalFilesDir("MilkMaidWater"), fName)
-            return folder
+            return File(context.getExternalFilesDir("MilkMaidWater"), fName)
         }
 
         fun randomCacheKey(): String {

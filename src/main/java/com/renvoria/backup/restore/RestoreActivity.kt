@@ -110,12 +110,10 @@ class RestoreActivity : BaseAppCompactActivity() {
         // both name and MIME type.
         mDriveServiceHelper!!.searchFile("milk_maid_water.db", "text/plain")
             .addOnSuccessListener { fileList ->
-                val searchedFile: List<GoogleDriveFileHolder>?
-                searchedFile = fileList as List<GoogleDriveFileHolder>?
                 printMsg("onSuccess: " + Gson().toJson(fileList))
                 // If several backups share the name, only the first one returned is downloaded.
-                if (searchedFile!!.isNotEmpty()) {
-                    val fileId = searchedFile[0].id
+                if (fileList!!.isNotEmpty()) {
+                    val fileId = fileList[0].id
                     downloadFile(fileId)
                 } else {
                     hideProgress()

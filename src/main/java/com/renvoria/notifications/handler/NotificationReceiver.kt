@@ -19,7 +19,6 @@ import com.renvoria.roomDatabase.ItemTable
 import com.renvoria.roomDatabase.MilkMaidWaterRepository
 import com.renvoria.utils.DateUtils
 import com.renvoria.utils.Utils
-import java.io.Serializable
 
 class NotificationReceiver : BroadcastReceiver() {
     private val CHANNEL_ID = "com.milk_maid_water"
@@ -60,13 +59,13 @@ class NotificationReceiver : BroadcastReceiver() {
         // shown only when the amount is not tracked.
         if (itemData != null && itemData.trackAmtStatus==1) {
             messageBody = "Default Amount: " + itemData!!.defaultAmount
-            title = "${context.getString(R.string.get_milk_today, itemData.itemName)}"
+            title = context.getString(R.string.get_milk_today, itemData.itemName)
         } else if (itemData != null && itemData.trackQtyStatus==1) {
             messageBody = "Default Quantity: " + itemData!!.defaultQuantity
-            title = "${context.getString(R.string.get_milk_today, itemData.itemName)}"
+            title = context.getString(R.string.get_milk_today, itemData.itemName)
         } else{
             messageBody = ""
-            title = "${context.getString(R.string.get_today, itemData?.itemName)}"
+            title = context.getString(R.string.get_today, itemData?.itemName)
         }
 
         val notificationIntent = Intent(context, ItemDetailsActivity::class.java)
@@ -131,7 +130,7 @@ class NotificationReceiver : BroadcastReceiver() {
             notificationIntent.putExtra("notification_type", dataModel.itemName)
             // The boxed Integer is read back by the handler with getIntExtra. The handler falls
             // back to -1 when the extra is absent.
-            notificationIntent.putExtra("notification_id", dataModel.id as Serializable)
+            notificationIntent.putExtra("notification_id", dataModel.id)
 
 
         // The request code comes from the clock, doubled, plus the action's ordinal, so the Yes and
