@@ -569,26 +569,26 @@ class HomeActivity : BaseAppCompactActivity(), HomeListener {
      * three totals are looked up by item name within startDateOfMonths..endDateOfMonths. For
      * example, a count of 12 with trackQty "Litter" shows "12 Litter".
      */
-    private fun setEntryDetails(view: TextView, it: ItemTable) {
-        if (it.trackAmtStatus == 1) {
+    private fun setEntryDetails(view: TextView, item: ItemTable) {
+        if (item.trackAmtStatus == 1) {
             val value = homeViewModel?.getAmtDateRange(
                 startDateOfMonths,
                 endDateOfMonths,
-                it.itemName.toString()
+                item.itemName.toString()
             )
-            view.text = Utils.getCurrencySymbol(this, it.trackAmt).plus(value)
-        } else if (it.trackQtyStatus == 1) {
+            view.text = Utils.getCurrencySymbol(this, item.trackAmt).plus(value)
+        } else if (item.trackQtyStatus == 1) {
             val count = homeViewModel?.getTotalQty(
                 startDateOfMonths,
                 endDateOfMonths,
-                it.itemName.toString()
+                item.itemName.toString()
             )
-            view.text = "${count} ${it.trackQty}"
+            view.text = "${count} ${item.trackQty}"
         } else {
             val countEntry = homeViewModel?.getCountOfEntry(
                 startDateOfMonths,
                 endDateOfMonths,
-                it.itemName.toString()
+                item.itemName.toString()
             )
             view.text = "${countEntry} Days"
         }
@@ -603,52 +603,52 @@ class HomeActivity : BaseAppCompactActivity(), HomeListener {
      */
     private fun manageBackgroundByTimeZone() {
         val c = Calendar.getInstance()
-        val hours = c.timeInMillis
+        val now = c.timeInMillis
         // Stores the current time in milliseconds in the app preferences on every call, including
         // after a language change.
-        Singleton.getAppPrefInstance(this).currentTime = hours
-        val time1 = DateUtils.getMillisecondsByTime(6)
-        val time2 = DateUtils.getMillisecondsByTime(9)
-        val time3 = DateUtils.getMillisecondsByTime(12)
-        val time4 = DateUtils.getMillisecondsByTime(15)
-        val time5 = DateUtils.getMillisecondsByTime(17)
-        val time6 = DateUtils.getMillisecondsByTime(21)
-        val time7 = DateUtils.getMillisecondsByTime(24)
-        val time8 = DateUtils.getMillisecondsByTime(3)
-        when (hours) {
-            in time1 until time2 -> {
+        Singleton.getAppPrefInstance(this).currentTime = now
+        val sixAm = DateUtils.getMillisecondsByTime(6)
+        val nineAm = DateUtils.getMillisecondsByTime(9)
+        val noon = DateUtils.getMillisecondsByTime(12)
+        val threePm = DateUtils.getMillisecondsByTime(15)
+        val fivePm = DateUtils.getMillisecondsByTime(17)
+        val ninePm = DateUtils.getMillisecondsByTime(21)
+        val endOfDay = DateUtils.getMillisecondsByTime(24)
+        val threeAm = DateUtils.getMillisecondsByTime(3)
+        when (now) {
+            in sixAm until nineAm -> {
                 binding.textViewStatus.text = getString(R.string.good_morning)
                 loadImage(R.drawable.bg_morming)
             }
 
-            in time2 until time3 -> {
+            in nineAm until noon -> {
                 binding.textViewStatus.text = getString(R.string.good_morning)
                 loadImage(R.drawable.morning9pm)
             }
 
-            in time3 until time4 -> {
+            in noon until threePm -> {
                 binding.textViewStatus.text = getString(R.string.good_noon)
                 loadImage(R.drawable.morning12pm)
             }
 
-            in time4 until time5 -> {
+            in threePm until fivePm -> {
                 binding.textViewStatus.text = getString(R.string.good_noon)
                 loadImage(R.drawable.noon)
             }
 
-            in time5 until time6 -> {
+            in fivePm until ninePm -> {
                 binding.textViewStatus.text = getString(R.string.good_evening)
                 loadImage(R.drawable.evening)
             }
-            in time6 until time7 -> {
+            in ninePm until endOfDay -> {
                 binding.textViewStatus.text = getString(R.string.good_welcome)
                 loadImage(R.drawable.night)
             }
-            in DateUtils.getMillisecondsByTime(0) until time8 -> {
+            in DateUtils.getMillisecondsByTime(0) until threeAm -> {
                 binding.textViewStatus.text = getString(R.string.good_welcome)
                 loadImage(R.drawable.night12am)
             }
-            in time8 until time1 -> {
+            in threeAm until sixAm -> {
                 binding.textViewStatus.text = getString(R.string.good_welcome)
                 loadImage(R.drawable.after_noon_night)
             }
@@ -905,7 +905,7 @@ class HomeActivity : BaseAppCompactActivity(), HomeListener {
             R.id.dateText -> {
                 MixPanelUtils.track(this, "Dashboard", "Tap", "Select Date")
                 val dialog: SelectDateFragment =
-                    SelectDateFragment(getCurrentDateTime(selecteDdate))
+                    SelectDateFragment(getDateTime(selecteDdate))
                 dialog.setListener { picker, year, month, day ->
                     val c = Calendar.getInstance()
                     c.set(Calendar.YEAR, year)
@@ -916,7 +916,7 @@ class HomeActivity : BaseAppCompactActivity(), HomeListener {
                     c.set(Calendar.SECOND, 0)
                     c.set(Calendar.AM_PM, 0)
                     // selecteDdate is kept as epoch seconds in an Int. Every reader of it,
-                    // including getCurrentDateTime, multiplies by 1000 to get milliseconds again.
+                    // including getDateTime, multiplies by 1000 to get milliseconds again.
                     selecteDdate = (c.timeInMillis / 1000).toInt()
                     // The month bounds follow the newly picked date, so tile totals and details
                     // screens cover that month.
@@ -976,7 +976,7 @@ class HomeActivity : BaseAppCompactActivity(), HomeListener {
      * Converts epoch seconds back to a Date. The toLong() must come before the multiply. For
      * example, 1_700_000_000 × 1000 overflows Int, but as Long it gives 1_700_000_000_000 ms.
      */
-    fun getCurrentDateTime(timeS: Int): Date {
+    fun getDateTime(timeS: Int): Date {
         val cal: Calendar = Calendar.getInstance()
         cal.timeInMillis = timeS.toLong() * 1000
         return cal.time

@@ -321,7 +321,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding implements com.
         }
         java.lang.Boolean isEditable = mIsEditable;
         com.renvoria.dashboard.HomeViewModel viewModel = mViewModel;
-        int viewModelIsEditableViewVISIBLEViewGONE = 0;
+        int isEditableViewVISIBLEViewGONE = 0;
 
         // 0x9 combines isEditable (0x1) and full invalidation (0x8), so visibility is recomputed
         // when either one is set.
@@ -331,19 +331,19 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding implements com.
             boolean safeUnboxIsEditable = ViewDataBinding.safeUnbox(isEditable);
             dirtyFlags |= safeUnboxIsEditable ? 0x20L : 0x10L;
             // edit controls are shown only while editing
-            viewModelIsEditableViewVISIBLEViewGONE = safeUnboxIsEditable ? View.VISIBLE : View.GONE;
+            isEditableViewVISIBLEViewGONE = safeUnboxIsEditable ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            this.backImg.setVisibility(viewModelIsEditableViewVISIBLEViewGONE);
-            this.editableDone.setVisibility(viewModelIsEditableViewVISIBLEViewGONE);
-            this.mboundView10.setVisibility(viewModelIsEditableViewVISIBLEViewGONE);
-            this.mboundView12.setVisibility(viewModelIsEditableViewVISIBLEViewGONE);
-            this.mboundView14.setVisibility(viewModelIsEditableViewVISIBLEViewGONE);
-            this.mboundView16.setVisibility(viewModelIsEditableViewVISIBLEViewGONE);
-            this.mboundView18.setVisibility(viewModelIsEditableViewVISIBLEViewGONE);
-            this.mboundView20.setVisibility(viewModelIsEditableViewVISIBLEViewGONE);
-            this.mboundView22.setVisibility(viewModelIsEditableViewVISIBLEViewGONE);
-            this.mboundView8.setVisibility(viewModelIsEditableViewVISIBLEViewGONE);
+            this.backImg.setVisibility(isEditableViewVISIBLEViewGONE);
+            this.editableDone.setVisibility(isEditableViewVISIBLEViewGONE);
+            this.mboundView10.setVisibility(isEditableViewVISIBLEViewGONE);
+            this.mboundView12.setVisibility(isEditableViewVISIBLEViewGONE);
+            this.mboundView14.setVisibility(isEditableViewVISIBLEViewGONE);
+            this.mboundView16.setVisibility(isEditableViewVISIBLEViewGONE);
+            this.mboundView18.setVisibility(isEditableViewVISIBLEViewGONE);
+            this.mboundView20.setVisibility(isEditableViewVISIBLEViewGONE);
+            this.mboundView22.setVisibility(isEditableViewVISIBLEViewGONE);
+            this.mboundView8.setVisibility(isEditableViewVISIBLEViewGONE);
         }
         // Listeners depend on no variable, so they are attached only on a full invalidation and
         // are never re-set when isEditable or the view model changes.
@@ -411,7 +411,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding implements com.
         flag 1 (0x2L): home
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
-        flag 4 (0x10L): viewModelIsEditableViewVISIBLEViewGONE
-        flag 5 (0x20L): viewModelIsEditableViewVISIBLEViewGONE
+        flag 4 (0x10L): isEditableViewVISIBLEViewGONE
+        flag 5 (0x20L): isEditableViewVISIBLEViewGONE
     flag mapping end*/
 }
