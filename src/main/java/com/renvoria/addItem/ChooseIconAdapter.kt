@@ -51,7 +51,7 @@ class ChooseIconAdapter() : RecyclerView.Adapter<ChooseIconAdapter.ViewHolder>()
         this.callback = callback
     }
     interface Callback {
-        fun  onItemClick(position: ChooseIcon)
+        fun  onItemClick(icon: ChooseIcon)
 
     }
     /**
@@ -61,7 +61,7 @@ class ChooseIconAdapter() : RecyclerView.Adapter<ChooseIconAdapter.ViewHolder>()
         this.entryList = ArrayList(list)
         notifyDataSetChanged()
     }
-    fun getCompany(position: Int): ChooseIcon {
+    fun getIcon(position: Int): ChooseIcon {
         return entryList!![position]
     }
 

@@ -78,8 +78,8 @@ class ChooseIconFragment(
         }
     }
 
-    override fun onItemClick(position: ChooseIcon) {
-        selectedIcon = position.iconName!!
+    override fun onItemClick(icon: ChooseIcon) {
+        selectedIcon = icon.iconName!!
 
     }
 

@@ -67,7 +67,7 @@ class EditDetailsFragment : DialogFragment(), ItemDetailsCallBack {
         trackItem = requireArguments().getString("trackItem")!!
         viewModel = ViewModelProvider(this)[ItemDetailsViewModel::class.java]
         // The view model must find an item for trackItem, or the !! throws.
-        itemTable = viewModel.getEntry(trackItem)!!
+        itemTable = viewModel.getItem(trackItem)!!
         editDetailsBinding.viewModel = viewModel
         viewModel.itemDetailsCallBack = this
         editDetailsBinding.advanceAmtCurrency.setText(Utils.getCurrencySymbol(requireContext(), itemTable.trackAmt))
@@ -129,7 +129,7 @@ class EditDetailsFragment : DialogFragment(), ItemDetailsCallBack {
             }
         }
         // Every entry shown here needs a timeStamp; the !! throws on null.
-        val calStatus = DateUtils.getDateFormatdd(entryTable.timeStamp!!)
+        val entryDate = DateUtils.getDateFormatdd(entryTable.timeStamp!!)
         // This block runs after the yes/no block above, so the priceAndQuantity text it sets wins.
         // For a new entry that tracks amount, the field ends up with defaultAmount. For a new
         // entry that tracks quantity, it ends up with defaultQuantity.
@@ -149,7 +149,7 @@ class EditDetailsFragment : DialogFragment(), ItemDetailsCallBack {
             editDetailsBinding.qtyNameAndCurrency.setText(Utils.getCurrencySymbol(requireContext(), itemTable.trackAmt))
             editDetailsBinding.getProductToday.text = resources.getString(
                 R.string.get_item_date,
-                trackItem, calStatus
+                trackItem, entryDate
             )
             editDetailsBinding.milkQtyText.text = resources.getString(R.string.how_much_did_you_get_today,
                 trackItem)
@@ -167,7 +167,7 @@ class EditDetailsFragment : DialogFragment(), ItemDetailsCallBack {
             editDetailsBinding.qtyNameAndCurrency.setText(itemTable.trackQty)
             editDetailsBinding.getProductToday.text = resources.getString(
                 R.string.get_item_date,
-                trackItem, calStatus
+                trackItem, entryDate
             )
             editDetailsBinding.milkQtyText.text = resources.getString(R.string.how_much_did_you_get_today,
                 trackItem)
@@ -175,7 +175,7 @@ class EditDetailsFragment : DialogFragment(), ItemDetailsCallBack {
             editDetailsBinding.calculater.visibility = View.GONE
             editDetailsBinding.getProductToday.text = resources.getString(
                 R.string.get_item_date,
-                trackItem, calStatus
+                trackItem, entryDate
             )
             // When neither quantity nor amount is tracked, the input row is hidden, and saving
             // stores 0.0 for both.
@@ -270,7 +270,7 @@ class EditDetailsFragment : DialogFragment(), ItemDetailsCallBack {
             if (itemTable.trackQtyStatus == 1 || itemTable.trackAmtStatus == 1) {
                 // Only a "yes" entry for a tracked item needs a positive value. Empty or
                 // unparsable text reads as 0.0 and blocks the save with the error shown.
-                if (getIntValue(editDetailsBinding.priceAndQuantity.text.toString()) <= 0) {
+                if (getDoubleValue(editDetailsBinding.priceAndQuantity.text.toString()) <= 0) {
                     editDetailsBinding.errorText.visibility = View.VISIBLE
                     return
                 }
@@ -279,15 +279,15 @@ class EditDetailsFragment : DialogFragment(), ItemDetailsCallBack {
         // When both flags are 1, the same input is stored as quantity and as amount. With "no",
         // the field is empty, so both are saved as 0.0.
         if (itemTable.trackQtyStatus != null && itemTable.trackQtyStatus == 1) {
-            qty = getIntValue(editDetailsBinding.priceAndQuantity.text.toString())
+            qty = getDoubleValue(editDetailsBinding.priceAndQuantity.text.toString())
         }
         if (itemTable.trackAmtStatus != null && itemTable.trackAmtStatus == 1) {
-            price = getIntValue(editDetailsBinding.priceAndQuantity.text.toString())
+            price = getDoubleValue(editDetailsBinding.priceAndQuantity.text.toString())
         }
         // A blank field keeps advanceAmount at its last value, which is 0.0 unless set earlier in
-        // this fragment. Text that is not a number gives 0.0, as in getIntValue.
+        // this fragment. Text that is not a number gives 0.0, as in getDoubleValue.
         if (editDetailsBinding.advanceAmt.text.toString().isNotBlank()){
-            advanceAmount = getIntValue(editDetailsBinding.advanceAmt.text.toString())
+            advanceAmount = getDoubleValue(editDetailsBinding.advanceAmt.text.toString())
         }
         entryTable.advanceAmount = advanceAmount
         entryTable.actionStatus = actionStatus
@@ -316,10 +316,9 @@ class EditDetailsFragment : DialogFragment(), ItemDetailsCallBack {
     }
 
     /**
-     * Empty or unparsable input gives 0.0, so "12.5" gives 12.5 and "abc" gives 0.0. The result is
-     * a Double despite the name.
+     * Empty or unparsable input gives 0.0, so "12.5" gives 12.5 and "abc" gives 0.0.
      */
-    private fun getIntValue(input: String): Double {
+    private fun getDoubleValue(input: String): Double {
         return if (input.isEmpty()) {
             0.0
         } else try {

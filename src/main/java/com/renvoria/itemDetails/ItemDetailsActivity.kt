@@ -71,7 +71,7 @@ class ItemDetailsActivity : BaseAppCompactActivity(), ItemDetailsAdapter.Callbac
             .create(ItemDetailsViewModel::class.java)
 
         // Throws if the view model returns no row for this item name.
-        itemTable = detailsViewModel?.getEntry(trackItem)!!
+        itemTable = detailsViewModel?.getItem(trackItem)!!
 
         activityItemDetailsBinding.viewModel = detailsViewModel
         activityItemDetailsBinding.itemTable = itemTable
@@ -276,7 +276,7 @@ class ItemDetailsActivity : BaseAppCompactActivity(), ItemDetailsAdapter.Callbac
                         if (monthsDate == todayMonths && year == todayYear) {
                             DateUtils.getTodayDays()
                         } else {
-                            DateUtils.getMonths(endDate)
+                            DateUtils.getDaysInMonth(endDate)
                         }
 
                     // One row per day; days without a stored entry get an empty placeholder
@@ -303,7 +303,7 @@ class ItemDetailsActivity : BaseAppCompactActivity(), ItemDetailsAdapter.Callbac
                     // The map is filled in day order 1..totalDays, so reversing the list puts the
                     // latest day at the top of the list.
                     list.reverse()
-                    itemDetailsAdapter?.setCompanyList(list)
+                    itemDetailsAdapter?.setEntries(list)
                 }
 
             })
@@ -408,7 +408,7 @@ class ItemDetailsActivity : BaseAppCompactActivity(), ItemDetailsAdapter.Callbac
         if (actionStatus == 1) {
             // A value is required only for a "yes" answer on an item that tracks quantity or
             // amount. Empty or unparsable input reads as 0.0 and is rejected here.
-            if (getIntValue(activityItemDetailsBinding.priceAndQuantity.text.toString()) <= 0.0) {
+            if (getDoubleValue(activityItemDetailsBinding.priceAndQuantity.text.toString()) <= 0.0) {
                 if (itemTable.trackQtyStatus == 1 || itemTable.trackAmtStatus == 1) {//qty
                     // or amount
                     activityItemDetailsBinding.errorText.visibility = View.VISIBLE
@@ -425,19 +425,19 @@ class ItemDetailsActivity : BaseAppCompactActivity(), ItemDetailsAdapter.Callbac
         if (itemTable.trackQtyStatus == 1) {//qty
 
             quantity =
-                getIntValue(activityItemDetailsBinding.priceAndQuantity.text.toString())
+                getDoubleValue(activityItemDetailsBinding.priceAndQuantity.text.toString())
         }
 
         if (itemTable.trackAmtStatus == 1) {//amount
 
             amount =
-                getIntValue(activityItemDetailsBinding.priceAndQuantity.text.toString())
+                getDoubleValue(activityItemDetailsBinding.priceAndQuantity.text.toString())
         }
 
         // A blank field leaves advanceAmount at its current value. It is not reset to 0 here.
         if(!activityItemDetailsBinding.advanceAmt.text.toString().isBlank()) {
             advanceAmount =
-                getIntValue(activityItemDetailsBinding.advanceAmt.text.toString())
+                getDoubleValue(activityItemDetailsBinding.advanceAmt.text.toString())
         }
 
         val entryTable = EntryTable(
@@ -465,7 +465,7 @@ class ItemDetailsActivity : BaseAppCompactActivity(), ItemDetailsAdapter.Callbac
      * Returns 0.0 for empty or non-numeric text instead of throwing. For example, "12.5" gives
      * 12.5 and "abc" gives 0.0.
      */
-    fun getIntValue(input: String): Double {
+    fun getDoubleValue(input: String): Double {
         if (input.isEmpty()) {
             return 0.0
         }
@@ -476,11 +476,11 @@ class ItemDetailsActivity : BaseAppCompactActivity(), ItemDetailsAdapter.Callbac
         }
     }
 
-    override fun onItemClick(position: EntryTable) {
+    override fun onItemClick(entryTable: EntryTable) {
         MixPanelUtils.track(this@ItemDetailsActivity, "ItemDetails", "Tap", "Entry")
         val bundle = Bundle()
         // The whole entry is passed as a Serializable under "details_index" for the edit dialog.
-        bundle.putSerializable("details_index", position)
+        bundle.putSerializable("details_index", entryTable)
         bundle.putString("trackItem", this.trackItem)
         val editDetailsFragment = EditDetailsFragment()
         editDetailsFragment.arguments = bundle
@@ -537,7 +537,7 @@ class ItemDetailsActivity : BaseAppCompactActivity(), ItemDetailsAdapter.Callbac
                 // The field text is truncated to an integer here, so the error shows only for
                 // whole values of -1 or below.
                 val number =
-                    getIntValue(activityItemDetailsBinding.priceAndQuantity.text.toString()).toInt()
+                    getDoubleValue(activityItemDetailsBinding.priceAndQuantity.text.toString()).toInt()
 
                 // Items that track neither quantity nor amount have no value to check.
                 if (itemTable.trackQtyStatus == null || itemTable.trackQtyStatus != 1) {//qty

@@ -22,7 +22,7 @@ class ItemDetailsAdapter():RecyclerView.Adapter<ItemDetailsAdapter.ViewHolder>()
     var callback: Callback? = null
 
     interface Callback {
-        fun onItemClick(position: EntryTable)
+        fun onItemClick(entryTable: EntryTable)
     }
 
     class ViewHolder(binding: ViewBinding,callback: Callback?,context: Context) : RecyclerView.ViewHolder(binding.root) {
@@ -48,7 +48,7 @@ class ItemDetailsAdapter():RecyclerView.Adapter<ItemDetailsAdapter.ViewHolder>()
         this.itemTable= itemTable
     }
 
-    fun setCompanyList(list: List<EntryTable>){
+    fun setEntries(list: List<EntryTable>){
         // The list is copied, so later changes to the caller's list do not change the rows. Every
         // row is rebound.
         entryList = ArrayList(list)
@@ -60,7 +60,7 @@ class ItemDetailsAdapter():RecyclerView.Adapter<ItemDetailsAdapter.ViewHolder>()
      * The index is into entryList, not an adapter position, which is shifted by one for the
      * header.
      */
-    fun getCompany(position: Int): EntryTable {
+    fun getEntry(position: Int): EntryTable {
         return entryList!![position]
     }
 
@@ -111,9 +111,9 @@ class ItemDetailsAdapter():RecyclerView.Adapter<ItemDetailsAdapter.ViewHolder>()
         }else if(itemViewType == NORMAL) {
             var binding: ItemDetailsLayoutBinding = holder.binding as ItemDetailsLayoutBinding
             // Subtract one to skip the header row.
-            val mCompanyTable: EntryTable = entryList!![position-1]
-            binding.setData(mCompanyTable)
-            val trackItem= mCompanyTable.trackItem
+            val entryTable: EntryTable = entryList!![position-1]
+            binding.setData(entryTable)
+            val trackItem= entryTable.trackItem
             // A missing or empty trackItem means this row has no entry yet. It shows the not-exist
             // text and an add icon instead of the edit icon.
             if (trackItem==null ||trackItem.isEmpty()){
@@ -125,22 +125,22 @@ class ItemDetailsAdapter():RecyclerView.Adapter<ItemDetailsAdapter.ViewHolder>()
                 binding.amountAndQuantity.setTextColor(context!!.resources.getColor(R.color.colorPrimary))
                 binding.editIcon.setImageResource(R.drawable.ic_edit)
                 binding.advanceAmt.text = ""
-                val advanceAmount = mCompanyTable.advanceAmount
+                val advanceAmount = entryTable.advanceAmount
                 advanceAmount?.let {
                     // The advance is shown only when its integer part is above zero. For example,
                     // 0.5 truncates to 0 and stays empty.
                     if (advanceAmount.toInt() > 0) {
-                        binding.advanceAmt.text = mCompanyTable.advanceAmount.toString()
+                        binding.advanceAmt.text = entryTable.advanceAmount.toString()
                     }
                 }
                 // Amount tracking wins over quantity tracking. When neither is tracked, the row
                 // shows yes or no from actionStatus.
                 if (itemTable.trackAmtStatus == 1) {
-                    binding.amountAndQuantity.text = mCompanyTable.amount.toString()
+                    binding.amountAndQuantity.text = entryTable.amount.toString()
                 } else if (itemTable.trackQtyStatus == 1) {
-                    binding.amountAndQuantity.text = mCompanyTable.quantity.toString()
+                    binding.amountAndQuantity.text = entryTable.quantity.toString()
                 } else {
-                    if (mCompanyTable.actionStatus == 1) {
+                    if (entryTable.actionStatus == 1) {
                         binding.amountAndQuantity.text = context!!.resources.getString(R.string.yes)
                     } else {
                         binding.amountAndQuantity.setTextColor(context!!.resources.getColor(R.color.black))
@@ -151,7 +151,7 @@ class ItemDetailsAdapter():RecyclerView.Adapter<ItemDetailsAdapter.ViewHolder>()
             // Apply setData now, so the row is correct before it is drawn and not one frame later.
             binding.executePendingBindings()
             binding.companyItem.setOnClickListener {
-                callback!!.onItemClick(mCompanyTable)
+                callback!!.onItemClick(entryTable)
             }
         }
     }

@@ -30,7 +30,7 @@ class ItemDetailsViewModel constructor(application: Application):AndroidViewMode
     fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         itemDetailsCallBack!!.updateEntry(Keys.TAG_ON_CHANGED,getValue(s))
     }
-    fun getEntry(trackItem:String):ItemTable?{
+    fun getItem(trackItem:String):ItemTable?{
         println("GetEntry==> Calling")
         return milkMaidWaterRepository?.getItem(trackItem)
     }

@@ -75,7 +75,7 @@ class ReportActivity : BaseAppCompactActivity() {
 
         // Only enabled items are listed; items 7 and 8 only for pro users, as on Home.
         reportViewModel?.getItemsName()?.forEach { name ->
-            val item = reportViewModel?.getEntry(name)
+            val item = reportViewModel?.getItem(name)
             if (item?.itemStatus == 1 && (isPro || (item.itemIndex ?: 0) < 7)) {
                 itemsName.add(name)
             }
@@ -89,7 +89,7 @@ class ReportActivity : BaseAppCompactActivity() {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 trackItem = itemsName[position]
                 MixPanelUtils.track(this@ReportActivity, "Report", "Item Name", trackItem)
-                itemTable = reportViewModel?.getEntry(trackItem)!!
+                itemTable = reportViewModel?.getItem(trackItem)!!
                 if (reportListAdapter == null) {
                     reportListAdapter = ReportListAdapter(this@ReportActivity, itemTable)
                     binding.reportRecycler.adapter = reportListAdapter
@@ -340,7 +340,7 @@ class ReportActivity : BaseAppCompactActivity() {
         if (isPro || isPremium) {
             Utils.whatsAppShare(this, text)
         } else {
-            Singleton.whatsappShareDate = text
+            Singleton.whatsappShareData = text
             val intent = Intent(this, AdsViewActivity::class.java)
             intent.putExtra("message", getString(R.string.generating_whatsapp_text))
             intent.putExtra("action", "whatsappShareReport")

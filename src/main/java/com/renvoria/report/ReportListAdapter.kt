@@ -35,7 +35,7 @@ class ReportListAdapter() : RecyclerView.Adapter<ReportListAdapter.ViewHolder>()
         this.notifyDataSetChanged()
     }
 
-    fun getCompany(position: Int): EntryTable {
+    fun getEntry(position: Int): EntryTable {
         // Throws if position is out of range or entryList is null.
         return entryList?.get(position)!!
     }

@@ -34,7 +34,7 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
         return milkMaidWaterRepository?.getEntries(startDate, endDate, trackItem)
     }
 
-    fun getEntry(trackItem: String): ItemTable? {
+    fun getItem(trackItem: String): ItemTable? {
         return milkMaidWaterRepository?.getItem(trackItem)
     }
 
@@ -45,10 +45,6 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
         return milkMaidWaterRepository?.isTodayEntryDone(startDate, endDate, trackItem)
     }
 
-    /**
-     * Overloads getEntry(trackItem). This one returns an EntryTable for the range, the other an
-     * ItemTable.
-     */
     fun getEntry(startDate: Int, endDate: Int, trackItem: String): EntryTable? {
         return milkMaidWaterRepository?.getEntry(startDate, endDate, trackItem)
     }

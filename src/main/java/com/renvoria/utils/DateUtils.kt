@@ -104,7 +104,7 @@ class DateUtils {
         /**
          * Number of days in the month that holds timeStamp.
          */
-        fun getMonths(timeStamp: Int): Int = calendarOf(timeStamp).getActualMaximum(Calendar.DAY_OF_MONTH)
+        fun getDaysInMonth(timeStamp: Int): Int = calendarOf(timeStamp).getActualMaximum(Calendar.DAY_OF_MONTH)
 
         fun getMonthsDate(timeStamp: Int): Int = calendarOf(timeStamp).get(Calendar.MONTH)
 
