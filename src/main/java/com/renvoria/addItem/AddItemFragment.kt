@@ -143,8 +143,8 @@ class AddItemFragment : DialogFragment(), ChooseIconListener {
         }
 
         if(addItemFragmentBinding.trackQtCheckBox.isChecked){
-            val quantity = addItemFragmentBinding.trackQtEditText.text.isNullOrEmpty()
-            if(quantity){
+            val isQuantityEmpty = addItemFragmentBinding.trackQtEditText.text.isNullOrEmpty()
+            if(isQuantityEmpty){
                 addItemFragmentBinding.errorTextQuantity.visibility = View.VISIBLE
                 return
             }else{
@@ -153,8 +153,8 @@ class AddItemFragment : DialogFragment(), ChooseIconListener {
         }
 
         if(addItemFragmentBinding.trackAmtCheckBox.isChecked){
-            val quantity = addItemFragmentBinding.trackAmtEditText.text.isNullOrEmpty()
-            if(quantity){
+            val isAmountEmpty = addItemFragmentBinding.trackAmtEditText.text.isNullOrEmpty()
+            if(isAmountEmpty){
                 addItemFragmentBinding.errorText.visibility = View.VISIBLE
                 return
             }else{
@@ -232,20 +232,20 @@ class AddItemFragment : DialogFragment(), ChooseIconListener {
         if(selectedIcon.contains("/")){
             // The placeholder drawable named by the argument is shown while the gallery image
             // loads.
-            val id =  "@drawable/"+placeHolder
-            val imageResource = resources.getIdentifier(id, null, activity?.packageName);
-            val placeHolderRef2 = resources.getDrawable(imageResource)
+            val resourceName =  "@drawable/"+placeHolder
+            val imageResource = resources.getIdentifier(resourceName, null, activity?.packageName);
+            val placeHolderDrawable = resources.getDrawable(imageResource)
 
             val uri = selectedIcon.toUri()
-            loadImage(uri, addItemFragmentBinding.llChooseIconField, placeHolderRef2)
+            loadImage(uri, addItemFragmentBinding.llChooseIconField, placeHolderDrawable)
 
         }else{
             // A value without "/" is taken as a drawable name. An unknown name gives id 0, and
             // getDrawable then throws.
             val resourceName ="@drawable/"+selectedIcon
             val imageResource = resources.getIdentifier(resourceName, null, activity?.packageName);
-            val uri = resources.getDrawable(imageResource)
-            addItemFragmentBinding.llChooseIconField.setImageDrawable(uri)
+            val drawable = resources.getDrawable(imageResource)
+            addItemFragmentBinding.llChooseIconField.setImageDrawable(drawable)
         }
 
 
@@ -263,8 +263,8 @@ class AddItemFragment : DialogFragment(), ChooseIconListener {
         selectedIcon = iconName
         val resourceName ="@drawable/"+selectedIcon
         val imageResource = resources.getIdentifier(resourceName, null, activity?.packageName);
-        val uri = resources.getDrawable(imageResource)
-        addItemFragmentBinding.llChooseIconField.setImageDrawable(uri)
+        val drawable = resources.getDrawable(imageResource)
+        addItemFragmentBinding.llChooseIconField.setImageDrawable(drawable)
 
     }
 

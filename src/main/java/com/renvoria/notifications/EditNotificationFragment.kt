@@ -37,12 +37,12 @@ class EditNotificationFragment : DialogFragment() {
             // Seconds are cleared so the chosen time lands on a whole minute.
             myCalendar[Calendar.SECOND] = 0
             println("SelectedTime==> " + myCalendar.time.time.div(1000).toInt())
-            val getFormattedTime = DateUtils.getDateTimeFormat(
+            val formattedDateTime = DateUtils.getDateTimeFormat(
                 DateUtils.getUnixEpochTime(
                     myCalendar.time.time
                 )
             )
-            binding.tvTime.text = getFormattedTime[1]
+            binding.tvTime.text = formattedDateTime[1]
 
         }
 
@@ -87,10 +87,10 @@ class EditNotificationFragment : DialogFragment() {
         // overflow, e.g. 1,700,000,000 s becomes 1,700,000,000,000 ms.
         myCalendar.timeInMillis = itemTable.defaultTime!!.toLong() * 1000
 
-        val getFormattedTime1 = DateUtils.getDateTimeFormat(
+        val formattedDateTime = DateUtils.getDateTimeFormat(
             itemTable.defaultTime!!
         )
-        binding.tvTime.text = getFormattedTime1[1]
+        binding.tvTime.text = formattedDateTime[1]
 
 
         // Shows or hides the default value input
@@ -123,10 +123,10 @@ class EditNotificationFragment : DialogFragment() {
         // disabled item's input is never filled, so its defaults stay.
         if (itemTable.itemStatus == 1 && itemTable.trackAmtStatus == 1) {
             itemTable.defaultAmount =
-                getIntValue(binding.defaultInput.text.toString())
+                getDoubleValue(binding.defaultInput.text.toString())
         } else if (itemTable.itemStatus == 1 && itemTable.trackQtyStatus == 1) {
             itemTable.defaultQuantity =
-                getIntValue(binding.defaultInput.text.toString())
+                getDoubleValue(binding.defaultInput.text.toString())
         }
 
         itemTable.notificationStatus = getBooleanValue(binding.switchView.isChecked)
@@ -143,7 +143,7 @@ class EditNotificationFragment : DialogFragment() {
     /**
      * Empty or non-numeric text yields 0.0 instead of throwing.
      */
-    private fun getIntValue(inputValue: String): Double {
+    private fun getDoubleValue(inputValue: String): Double {
         if (inputValue.isEmpty()) {
             return 0.0
         }

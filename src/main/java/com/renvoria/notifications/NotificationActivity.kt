@@ -230,12 +230,12 @@ class NotificationActivity : BaseAppCompactActivity(), ClickListener{
         } else {
             // A plain name is looked up in this package's drawables, so it must be given without a
             // path or extension.
-            val resourceDbg = "@drawable/$selectedIcon"
+            val resourceName = "@drawable/$selectedIcon"
             var imageResource = 0
             // getIdentifier returns 0 when no drawable has this name, and getDrawable(0) then
             // throws Resources.NotFoundException. So a stored icon name must match a bundled
             // drawable.
-            imageResource = resources.getIdentifier(resourceDbg, null, packageName)
+            imageResource = resources.getIdentifier(resourceName, null, packageName)
             imageView.setImageDrawable(resources.getDrawable(imageResource))
         }
     }

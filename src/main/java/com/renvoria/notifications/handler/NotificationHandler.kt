@@ -22,7 +22,7 @@ class NotificationHandler : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         val action = intent.getStringExtra("notification_action")
-        val msg = intent.getStringExtra("notification_type")
+        val itemName = intent.getStringExtra("notification_type")
         val notificationId = intent.getIntExtra("notification_id", -1)
 
         viewModel = ViewModelProvider(this).get(AddItemViewModel::class.java)
@@ -30,7 +30,7 @@ class NotificationHandler : AppCompatActivity() {
         val endDate = DateUtils.getTodayEndDate()
         // Throws if notification_type is missing. Its value is the item name put in by the
         // receiver.
-        val todayEntry = viewModel.isTodayEntryDone(startDate, endDate, msg!!)
+        val todayEntry = viewModel.isTodayEntryDone(startDate, endDate, itemName!!)
         viewModel.getItems()?.observe(this) { itemList ->
             this.itemTableList = itemList
             if (action != null) {
@@ -46,7 +46,7 @@ class NotificationHandler : AppCompatActivity() {
                     } else {
                         // Every item whose name matches gets its own entry.
                         for(item in itemTableList){
-                            if(item.itemName == msg){
+                            if(item.itemName == itemName){
                                 updateItem(item, 1)
                             }
                         }
@@ -59,7 +59,7 @@ class NotificationHandler : AppCompatActivity() {
                         startActivity(intent)
                     } else {
                         for(item in itemTableList){
-                            if(item.itemName == msg){
+                            if(item.itemName == itemName){
                                 updateItem(item, 0)
                             }
                         }

@@ -52,7 +52,7 @@ class NotificationReceiver : BroadcastReceiver() {
         }
     }
 
-    fun sendNotification(context: Context, itemData: ItemTable?, model: String) {
+    fun sendNotification(context: Context, itemData: ItemTable?, itemName: String) {
         var messageBody = ""
         val title: String
         // When both amount and quantity are tracked, the body shows the amount. The quantity is
@@ -69,7 +69,7 @@ class NotificationReceiver : BroadcastReceiver() {
         }
 
         val notificationIntent = Intent(context, ItemDetailsActivity::class.java)
-        notificationIntent.putExtra("item", model)
+        notificationIntent.putExtra("item", itemName)
         notificationIntent.putExtra("startDate", DateUtils.thisMonthStartDate())
         notificationIntent.putExtra("endDate", DateUtils.thisMonthEndDate())
         // Using the item id as request code gives each item its own content PendingIntent, so one
@@ -121,12 +121,12 @@ class NotificationReceiver : BroadcastReceiver() {
 
 
 
-    private fun setAction(context: Context, eventCreateType: NotificationEnum, dataModel: ItemTable): PendingIntent {
+    private fun setAction(context: Context, action: NotificationEnum, dataModel: ItemTable): PendingIntent {
             val notificationIntent = Intent(context, NotificationHandler::class.java)
             // The intent starts from a notification action with no calling activity, so a new task
             // is requested.
             notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            notificationIntent.putExtra("notification_action", eventCreateType.name)
+            notificationIntent.putExtra("notification_action", action.name)
             notificationIntent.putExtra("notification_type", dataModel.itemName)
             // The boxed Integer is read back by the handler with getIntExtra. The handler falls
             // back to -1 when the extra is absent.
@@ -138,7 +138,7 @@ class NotificationReceiver : BroadcastReceiver() {
         // own action extra.
         return PendingIntent.getActivity(
             context,
-            System.currentTimeMillis().toInt() * 2 + eventCreateType.ordinal,
+            System.currentTimeMillis().toInt() * 2 + action.ordinal,
             notificationIntent,
             Utils.getPendingIntentFlag())
     }
