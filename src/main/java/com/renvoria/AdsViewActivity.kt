@@ -48,14 +48,14 @@ class AdsViewActivity : BaseAppCompactActivity() {
         binding.continueButton.setOnClickListener {
             // These checks use contains, so order matters. "whatsappShare" is a substring of
             // "whatsappShareReport", so the report case must be tested first, or report actions
-            // would share data instead of Singleton.whatsappShareDate.
+            // would share data instead of Singleton.whatsappShareData.
             if (action.contains("homePage")) {
                 MixPanelUtils.track(this, "Ads View Page", "Tap", "Continue")
                 startActivity(Intent(this, HomeActivity::class.java))
                 finish()
             } else if (action.contains("whatsappShareReport")) {
                 MixPanelUtils.track(this, "Ads View Page", "Tap", "WhatsappShare Report")
-                Utils.whatsAppShare(this, Singleton.whatsappShareDate)
+                Utils.whatsAppShare(this, Singleton.whatsappShareData)
                 finish()
             } else if (action.contains("whatsappShare")) {
                 MixPanelUtils.track(this, "Ads View Page", "Tap", "WhatsappShare Entries")
@@ -228,13 +228,13 @@ class AdsViewActivity : BaseAppCompactActivity() {
         val mime = MimeTypeMap.getSingleton()
         val uri = (FileProvider.getUriForFile(this, "com.renvoria.FileProvider", file))
         val intent = Intent(Intent.ACTION_VIEW)
-        val ext: String?
+        val mimeType: String?
         if (fileType == "CSV/Excel")
-            ext = mime.getMimeTypeFromExtension("csv")
+            mimeType = mime.getMimeTypeFromExtension("csv")
         else
-            ext = mime.getMimeTypeFromExtension(fileType.lowercase(Locale.ENGLISH))
+            mimeType = mime.getMimeTypeFromExtension(fileType.lowercase(Locale.ENGLISH))
 
-        intent.setDataAndType(uri, ext)
+        intent.setDataAndType(uri, mimeType)
         // flags is assigned before addFlags. Assigning it afterwards would clear the read grant
         // the viewer needs for the content URI.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -252,7 +252,7 @@ class AdsViewActivity : BaseAppCompactActivity() {
         // Both shared values are valid only while this screen lives. After this, PDF conversion
         // and report sharing have no data to use.
         Singleton.htmlData = null
-        Singleton.whatsappShareDate = null
+        Singleton.whatsappShareData = null
 
     }
 }

@@ -32,7 +32,7 @@ object DownloadPdf {
         // daysCount must not be null, or this throws before anything is built. It is subtracted
         // from the row count to give the red "not exist" figure. For example, 30 rows with
         // daysCount 22 gives 8.
-        val staticDaysCount = list.size - daysCount!!
+        val missingDaysCount = list.size - daysCount!!
         val logopath: String
         val playstorepath: String
         val builder = StringBuilder()
@@ -87,7 +87,7 @@ object DownloadPdf {
         builder.append("</tr>")
         builder.append("<tr>")
         builder.append("<td>" + context.getString(R.string.entry_not_exist) + " :</td>")
-        builder.append("<td><span style='color:red;'>" + staticDaysCount + "</span></td>")
+        builder.append("<td><span style='color:red;'>" + missingDaysCount + "</span></td>")
         builder.append("</tr>")
         builder.append("</table>")
 
@@ -300,12 +300,12 @@ object DownloadPdf {
                 }
             }
             val amount = list[i].advanceAmount?.toInt() ?: 0
-            val remarks: String = if (amount > 0) {
+            val paidText: String = if (amount > 0) {
                 " (" + context.getString(R.string.paid) + ": " + amount + ")"
             } else {
                 ""
             }
-            stringBuilder.append(list[i].timeStampFormat + " =>  " + finalStatus + remarks + "\n")
+            stringBuilder.append(list[i].timeStampFormat + " =>  " + finalStatus + paidText + "\n")
         }
         stringBuilder.append("-----------------------------------\n")
         if (itemTable.trackAmtStatus != null && itemTable.trackAmtStatus == 1) {

@@ -45,10 +45,10 @@ class SplashActivity : AppCompatActivity() {
         //notification
         intent.getStringExtra(Keys.BUNDLE_CLICK_ACTION)?.let {
             if (it.startsWith("http", true)) {
-                val builder = Intent(Intent.ACTION_VIEW).apply {
+                val viewIntent = Intent(Intent.ACTION_VIEW).apply {
                     data = Uri.parse(it)
                 }
-                startActivity(builder)
+                startActivity(viewIntent)
                 finish()
                 return
             }

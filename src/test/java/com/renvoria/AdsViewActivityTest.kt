@@ -80,7 +80,7 @@ class AdsViewActivityTest {
     fun whatsappSharesSendTheirTextToTheChosenWhatsApp() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         Singleton.getAppPrefInstance(app).whatsappShare = app.getString(R.string.whatsapp)
-        Singleton.whatsappShareDate = "report text"
+        Singleton.whatsappShareData = "report text"
         val report = launch("whatsappShareReport", "entries text")
         val entries = launch("whatsappShare", "entries text")
         fillBars(report.get(), entries.get())
@@ -101,7 +101,7 @@ class AdsViewActivityTest {
         // Leaving the screen clears the shared values.
         Singleton.htmlData = "<html></html>"
         report.destroy()
-        assertNull(Singleton.whatsappShareDate)
+        assertNull(Singleton.whatsappShareData)
         assertNull(Singleton.htmlData)
 
         Singleton.getAppPrefInstance(app).whatsappShare = app.getString(R.string.whatsapp_business)

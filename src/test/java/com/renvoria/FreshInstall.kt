@@ -28,7 +28,7 @@ object FreshInstall {
         }
         Singleton::class.java.getDeclaredField("appPref").apply { isAccessible = true }.set(Singleton, null)
         Singleton.htmlData = null
-        Singleton.whatsappShareDate = null
+        Singleton.whatsappShareData = null
         MilkMaidWaterRoomDatabase.INSTANCE?.close()
         MilkMaidWaterRoomDatabase.INSTANCE = null
         BillingClient.clearTestData()

@@ -88,12 +88,12 @@ class RemoveAddActivity : BaseAppCompactActivity(), PurchasesUpdatedListener {
         }
     }
 
-    private fun setStrikeText(yourTextView: CharSequence, view: TextView) {
-        val spannableString = SpannableString(yourTextView)
+    private fun setStrikeText(text: CharSequence, view: TextView) {
+        val spannableString = SpannableString(text)
         spannableString.setSpan(
             StrikethroughSpan(),
             1,
-            yourTextView.length - 1,
+            text.length - 1,
             0
         ) // strike through all but the first and last character
         view.text = spannableString

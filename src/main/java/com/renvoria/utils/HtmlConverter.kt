@@ -51,20 +51,20 @@ class HtmlConverter {
                     .setResolution(PrintAttributes.Resolution("pdf", "pdf", 600, 600))
                     .setMinMargins(PrintAttributes.Margins.NO_MARGINS).build()
             }
-            val printPdfListener =
+            val pdfPrint =
                 PdfPrint(printAttrs!!)
 
             // Lollipop and newer pass jobName to createPrintDocumentAdapter. On KitKat only the
             // no-argument form is called.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 val printAdapter = webView.createPrintDocumentAdapter(jobName)
-                printPdfListener.print(
+                pdfPrint.print(
                     printAdapter,
                     filePath!!, htmlConvertListener
                 )
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 val printAdapter = webView.createPrintDocumentAdapter()
-                printPdfListener.print(
+                pdfPrint.print(
                     printAdapter,
                     filePath!!, htmlConvertListener
                 )

@@ -49,7 +49,7 @@ class IndianNumberToWords {
 
             val crore = numberFormat.substring(0, 3).toInt()
             val lakh = numberFormat.substring(3, 5).toInt()
-            val hundred = numberFormat.substring(5, 7).toInt()
+            val thousand = numberFormat.substring(5, 7).toInt()
             val one = numberFormat.substring(7, 10).toInt()
             // store ending value inside res
             var ending = ""
@@ -74,12 +74,12 @@ class IndianNumberToWords {
                     ) + " " + context.getString(R.string.lakh) + " "
                 } else "")
             ending += (// check thousands value is empty or not
-                if (hundred != 0) {
+                if (thousand != 0) {
                     // Exactly one thousand uses the one_thousand string instead of the generic
                     // form.
-                    if (hundred == 1) context.getString(R.string.one_thousand) + " " else convertLessThanOneThousand(
+                    if (thousand == 1) context.getString(R.string.one_thousand) + " " else convertLessThanOneThousand(
                         context,
-                        hundred
+                        thousand
                     ) + " " + context.getString(R.string.thousand) + " "
                 } else "") + convertLessThanOneThousand(context, one) // convert into string
 

@@ -16,7 +16,7 @@ object Singleton {
     private var mixPanelInstance: MixpanelAPI? = null
     private var numberFormatValue: NumberFormat? = null
     var htmlData: String? = null
-    var whatsappShareDate: String? = null
+    var whatsappShareData: String? = null
 
     /**
      * Only the first call's context builds the AppPref. Contexts passed later are ignored.

@@ -88,7 +88,7 @@ class ReportActivityTest {
         val share = shadowOf(activity).nextStartedActivity
         assertEquals(AdsViewActivity::class.java.name, share.component!!.className)
         assertEquals("whatsappShareReport", share.getStringExtra("action"))
-        assertTrue(Singleton.whatsappShareDate!!.contains("40.0"))
+        assertTrue(Singleton.whatsappShareData!!.contains("40.0"))
 
         activity.binding.downloadFile.performClick()
         val pdf = shadowOf(activity).nextStartedActivity

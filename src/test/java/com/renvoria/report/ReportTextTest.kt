@@ -68,7 +68,7 @@ class ReportTextTest {
             assertTrue(total, total.startsWith(mode[4]))
 
             activity.binding.whatssappShareReport.performClick()
-            val text = Singleton.whatsappShareDate!!
+            val text = Singleton.whatsappShareData!!
             assertTrue(text, text.contains(line))
             assertTrue(text, text.endsWith("-----------------------------------\n$total \n"))
 
