@@ -57,7 +57,7 @@ class ChooseIconAdapter() : RecyclerView.Adapter<ChooseIconAdapter.ViewHolder>()
     /**
      * Copies the list, so later edits to the caller's list don't show until this is called again.
      */
-    fun setDateList(list: List<ChooseIcon>) {
+    fun setDataList(list: List<ChooseIcon>) {
         this.entryList = ArrayList(list)
         notifyDataSetChanged()
     }

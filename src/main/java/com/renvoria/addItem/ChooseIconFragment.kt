@@ -69,7 +69,7 @@ class ChooseIconFragment(
         // The adapter keeps its own selection for highlighting; onItemClick mirrors it here for
         // the save button.
         chooseIconAdapter = ChooseIconAdapter(requireContext(),selectedIcon,this)
-        chooseIconAdapter!!.setDateList(list)
+        chooseIconAdapter!!.setDataList(list)
         chooseIconBinding.recycleChooseIcon.adapter = chooseIconAdapter
         // If no icon was tapped, save reports the initial name.
         chooseIconBinding.saveButton.setOnClickListener{

@@ -40,7 +40,7 @@ class ItemDetailsActivity : BaseAppCompactActivity(), ItemDetailsAdapter.Callbac
     var totalAmt: Double? = 0.0
     var totalQty: Double? = 0.0
 
-    var linkHashMap: LinkedHashMap<Int, EntryTable>? = null
+    var entriesByDay: LinkedHashMap<Int, EntryTable>? = null
     lateinit var trackItem: String
     var detailsViewModel: ItemDetailsViewModel? = null
     var itemDetailsAdapter: ItemDetailsAdapter? = null
@@ -92,8 +92,8 @@ class ItemDetailsActivity : BaseAppCompactActivity(), ItemDetailsAdapter.Callbac
             trackItem
         )?.observe(
             this
-        ) { integer ->
-            if (integer != null && integer == 0) {
+        ) { todayEntryCount ->
+            if (todayEntryCount != null && todayEntryCount == 0) {
                 val monthsDate = DateUtils.getMonthsDate(endDate);
                 val todayMonths = DateUtils.getTodayMonths();
                 val year = DateUtils.getYear(endDate);
@@ -261,7 +261,7 @@ class ItemDetailsActivity : BaseAppCompactActivity(), ItemDetailsAdapter.Callbac
                 override fun onChanged(entries: List<EntryTable>?) {
                     // The map is rebuilt from scratch on every emission. fetchRecords runs each
                     // time too, so the totals line stays in step with the rows.
-                    linkHashMap = LinkedHashMap<Int, EntryTable>()
+                    entriesByDay = LinkedHashMap<Int, EntryTable>()
                     fetchRecords(startDate, endDate)
                     var totalDays = 0
                     val monthsDate = DateUtils.getMonthsDate(endDate);
@@ -286,18 +286,18 @@ class ItemDetailsActivity : BaseAppCompactActivity(), ItemDetailsAdapter.Callbac
                         // getNewEntryDate, with an empty item name and zero values.
                         var pair = dayContains(entries!!, i)
                         if (pair.first) {
-                            linkHashMap!![i] = pair.second!!
+                            entriesByDay!![i] = pair.second!!
                         } else {
                             val newEntryDate = DateUtils.getNewEntryDate(startDate, i)
                             val entryTable = EntryTable(newEntryDate, "", 0.0, 0.0, "", 0, 0.0)
-                            linkHashMap!![i] = entryTable
+                            entriesByDay!![i] = entryTable
                         }
                     }
 
                     list.clear()
 
 
-                    linkHashMap?.entries?.forEach {
+                    entriesByDay?.entries?.forEach {
                         list.add(it.value)
                     }
                     // The map is filled in day order 1..totalDays, so reversing the list puts the
