@@ -29,7 +29,8 @@ object FreshInstall {
         Singleton::class.java.getDeclaredField("appPref").apply { isAccessible = true }.set(Singleton, null)
         Singleton.htmlData = null
         Singleton.whatsappShareData = null
-        MilkMaidWaterRoomDatabase.INSTANCE?.close()
+        // The earlier test's database stays open: a LiveData refresh still running on it would
+        // throw on a closed one, and Mixpanel's crash handler ends the test JVM (exit code 10).
         MilkMaidWaterRoomDatabase.INSTANCE = null
         BillingClient.clearTestData()
         FirebaseAuth.getInstance().signOut()

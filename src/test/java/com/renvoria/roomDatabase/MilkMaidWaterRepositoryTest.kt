@@ -4,6 +4,7 @@ import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import com.renvoria.FreshInstall
 import com.renvoria.utils.DateUtils
 import com.renvoria.utils.Keys
 import com.renvoria.waitFor
@@ -39,17 +40,11 @@ class MilkMaidWaterRepositoryTest {
     @Before
     fun setUp() {
         context = RuntimeEnvironment.getApplication()
-        closeDatabase()
+        FreshInstall.reset()
     }
 
     @After
-    fun tearDown() = closeDatabase()
-
-    // getDatabase keeps one instance per process; each test starts from its own file.
-    private fun closeDatabase() {
-        MilkMaidWaterRoomDatabase.INSTANCE?.close()
-        MilkMaidWaterRoomDatabase.INSTANCE = null
-    }
+    fun tearDown() = FreshInstall.reset()
 
     private fun item(index: Int, name: String, status: Int, trackQty: Int, trackAmt: Int) =
         ItemTable(index, status, name, 1, "Litter", trackQty, "₹", trackAmt, "milk_icon", 25.0, 1.5,
