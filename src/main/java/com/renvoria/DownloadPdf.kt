@@ -33,7 +33,6 @@ object DownloadPdf {
         // from the row count to give the red "not exist" figure. For example, 30 rows with
         // daysCount 22 gives 8.
         val missingDaysCount = list.size - daysCount!!
-        val logopath: String
         val playstorepath: String
         val builder = StringBuilder()
         builder.append("<html><head>")
@@ -46,7 +45,6 @@ object DownloadPdf {
         if (!logoFile.exists()) {
             createAppLogo(context, "milk_maid_logo.jpg", R.drawable.notification_icons)
         }
-        logopath = logoFile.absolutePath
         builder.append("<table width='100%'>")
         builder.append("<tr>")
         builder.append("<th align=left>")

@@ -295,7 +295,6 @@ public class CalculatorActivity extends Activity {
 
     private void setLocale() {
         //change the language
-        SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(CalculatorActivity.this.getApplicationContext());
         String language = Singleton.INSTANCE.getAppPrefInstance(getApplicationContext()).getLanguagePref();
         Configuration config = getResources().getConfiguration();
         // An empty saved language leaves the current locale unchanged.
